@@ -1,0 +1,9 @@
+package gr.fenvomex.core.models.common
+
+/**
+ * Result returned from an Interactor.
+ * Contains either data of generic type T or a Throwable.
+ */
+data class DataResult<T>(
+    val data: T? = null,
+    val throwable: Throwable? = null)

@@ -1,0 +1,8 @@
+package gr.fenvomex.goodysv2.data.carousel
+
+interface CarouselPreferencesRepository {
+    /**
+     * Once true, later fetches show only repeatable carousel items.
+     */
+    var hasBeenSeen: Boolean
+}

@@ -1,0 +1,21 @@
+package gr.fenvomex.goodysv2.models.data.profile.addresses.delivery
+
+import gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.reverseGeocode.CandidatesItem
+import gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.submit.SubmitDeliveryAddress
+
+/**
+ * Only offerRedemption, displayContent, takeawayContent and storeState come from the response.
+ * maxDaysForDelivery is left null.
+ */
+fun SubmitDeliveryAddress.toAddressDeliveryDataModel(): AddressDeliveryDataModel =
+    AddressDeliveryDataModel(
+        candidate = CandidatesItem(
+            address = "This is a test mock address"
+        ),
+        maxDaysForDelivery = null,
+        comment = "This is a test comment",
+        offerRedemption = this.offerRedemption,
+        displayContent = this.displayContent,
+        takeawayContent = this.takeawayContent,
+        storeState = this.storeState
+    )

@@ -1,0 +1,30 @@
+package gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.addNewAddress.municipality
+
+import com.google.gson.annotations.SerializedName
+
+import gr.fenvomex.goodysv2.models.data.profile.addresses.AddressLocation
+import gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.addNewAddress.prefecture.Prefecture
+
+/**
+ * A null title or id falls back to "" and 0, so AddressLocation callers never receive null.
+ */
+data class Municipality(
+        @SerializedName("title")
+        val title: String? = null,
+        @SerializedName("id")
+        val id: Int? = 0,
+        @SerializedName("prefecture")
+        val prefecture: Prefecture? = null
+) : AddressLocation {
+
+        override fun getAddressLocationTitle(): String {
+                return title ?: ""
+        }
+
+        /**
+         * A missing id and a real id of 0 look the same here.
+         */
+        override fun getAddressLocationId(): Int {
+                return id ?: 0
+        }
+}

@@ -1,0 +1,10 @@
+package gr.fenvomex.goodysv2.mvp.view.dineIn
+
+import gr.fenvomex.core.mvp.view.base.MvpView
+
+/**
+ * Declares no callbacks of its own; only MvpView members apply.
+ */
+interface DineInWelcomeView : MvpView {
+
+}

@@ -1,0 +1,26 @@
+package gr.fenvomex.goodysv2.ui.carousel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CarouselViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CarouselViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance is shared by every caller and is created on
+    // first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, which the constant it returns never is.
+    return Preconditions.checkNotNullFromProvides(CarouselViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CarouselViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CarouselViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
