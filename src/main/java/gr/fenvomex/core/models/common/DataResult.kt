@@ -6,4 +6,6 @@ package gr.fenvomex.core.models.common
  */
 data class DataResult<T>(
     val data: T? = null,
-    val throwable: Throwable? = null)
+    val error: Throwable? = null) {
+    val throwable: Throwable? get() = error
+}

@@ -18,12 +18,12 @@ class CountryCodesRepositoryImpl(
                 val model = response.countryCodeResponse?.transform()
                 DataResult(data = model)
             } else {
-                DataResult(exception = response.toResponseErrorException())
+                DataResult(error = response.toResponseErrorException())
             }
         } catch (exception: Throwable) {
             // Any throwable from the call is logged and returned as a DataResult, not propagated.
             Timber.d(exception)
-            return DataResult(exception = exception)
+            return DataResult(error = exception)
         }
     }
 }

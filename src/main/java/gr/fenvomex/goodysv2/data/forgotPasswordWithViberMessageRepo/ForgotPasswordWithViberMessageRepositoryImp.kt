@@ -27,14 +27,14 @@ class ForgotPasswordWithViberMessageRepositoryImp(
                 // Only the first phoneNumber error becomes the message; if that list is empty, the
                 // message is null.
                 DataResult(
-                    exception = Throwable(response.response.errors.phoneNumber.firstOrNull())
+                    error = Throwable(response.response.errors.phoneNumber.firstOrNull())
                 )
             }
         } catch (exception: Throwable) {
             // Thrown failures are also returned as a DataResult exception, so callers never see
             // the throw.
             Timber.d(exception)
-            DataResult(exception = exception)
+            DataResult(error = exception)
         }
     }
 }

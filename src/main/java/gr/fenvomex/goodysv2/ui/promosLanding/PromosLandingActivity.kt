@@ -6,10 +6,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import gr.fenvomex.core.ui.activity.base.BaseActivity
 import gr.fenvomex.goodysv2.databinding.ActivityPromosLandingBinding
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
-import gr.fenvomex.core.mvp.presenter.base.VoidPresenter
 
 @AndroidEntryPoint
-class PromosLandingActivity : BaseActivity<VoidPresenter>() {
+class PromosLandingActivity : BaseActivity() {
     private lateinit var binding: ActivityPromosLandingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package gr.fenvomex.goodysv2.common.application.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.data.account.AccountRepository
 import gr.fenvomex.goodysv2.data.account.AccountRepositoryImpl
@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * Essentially, it lives as long as your app lives, it can provide dependencies for any other class.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**

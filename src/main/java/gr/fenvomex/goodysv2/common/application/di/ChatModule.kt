@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import gr.fenvomex.goodysv2.data.account.AccountRepository
 import gr.fenvomex.goodysv2.data.chat.ChatManager
@@ -12,7 +12,7 @@ import gr.fenvomex.goodysv2.data.chat.ChatManagerImpl
 import javax.inject.Singleton
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 object ChatModule {
 
     /**

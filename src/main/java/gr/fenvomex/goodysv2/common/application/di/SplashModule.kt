@@ -3,7 +3,7 @@ package gr.fenvomex.goodysv2.common.application.di
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import gr.fenvomex.goodysv2.data.carousel.CarouselOnBoardingRepository
 import gr.fenvomex.goodysv2.data.carousel.CarouselOnBoardingRepositoryImpl
 import gr.fenvomex.goodysv2.data.carousel.CarouselPreferencesRepository
@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * Annotates a Module to hold the splash and on-boarding dependencies as application-wide singletons
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 object SplashModule {
 
     /**

@@ -46,7 +46,7 @@ class HomeInteractorImpl constructor(
             DataResult(response)
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 
@@ -126,7 +126,7 @@ class HomeInteractorImpl constructor(
             DataResult(data = response)
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 
@@ -147,7 +147,7 @@ class HomeInteractorImpl constructor(
             DataResult(data = response)
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 
@@ -165,7 +165,7 @@ class HomeInteractorImpl constructor(
             DataResult(data = response)
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 

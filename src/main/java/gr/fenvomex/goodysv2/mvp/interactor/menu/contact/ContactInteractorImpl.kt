@@ -36,7 +36,7 @@ internal constructor(private val networkProvider: NetworkProvider,
             return DataResult(data = networkProvider.postContactAsync(firstName, lastName, email, phone, comments).await())
         } catch (e: Throwable) {
             Timber.d(e)
-            return DataResult(throwable = e)
+            return DataResult(error = e)
         }
     }
 }

@@ -21,7 +21,7 @@ class ContentInteractorImpl(private var networkProvider: NetworkProvider) : Base
 
         } catch (ex: Throwable) {
             Timber.d(ex)
-            DataResult(err = ex)
+            DataResult(error = ex)
         }
 
     }

@@ -54,7 +54,7 @@ class ComboProductInteractorImpl(
             }
         } catch (ex: Throwable) {
             Timber.d(ex)
-            DataResult(err = ex)
+            DataResult(error = ex)
         }
     }
 
@@ -67,7 +67,7 @@ class ComboProductInteractorImpl(
             return DataResult(ReturnModelWithError(response.isSuccess(), response.error), null)
         } catch (ex: Throwable) {
             Timber.d(ex)
-            DataResult(err = ex)
+            DataResult(error = ex)
         }
     }
 

@@ -3,7 +3,6 @@ package gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.mvp.presenter.base.VoidPresenter
 import gr.fenvomex.core.ui.activity.base.BaseActivity
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.databinding.ActivityForgotPasswordWithViberMessageBinding
@@ -11,7 +10,7 @@ import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.fragments.ForgotP
 import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.fragments.ForgotPasswordWithViberMessageResentFragment
 
 @AndroidEntryPoint
-class ForgotPasswordWithViberMessageActivity : BaseActivity<VoidPresenter>(), ForgotPasswordInterface {
+class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInterface {
     private lateinit var binding: ActivityForgotPasswordWithViberMessageBinding
     //region lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,14 +28,14 @@ class DeliverySearchAddressInteractorImpl(
 
             // A response that arrives but reports failure becomes an error result. Network and
             // parsing exceptions land in the catch, so this method never throws.
-            if (!response.isSuccess()) return DataResult(throwable = toResponseErrorException(response))
+            if (!response.isSuccess()) return DataResult(error = toResponseErrorException(response))
 
             // A missing suggestion block or list gives a successful result with null data, not an
             // error.
             return DataResult(data = response.suggestion?.suggestionsList?.toModelList())
         } catch (t: Throwable) {
             Timber.d(t)
-            return DataResult(throwable = t)
+            return DataResult(error = t)
         }
     }
 
@@ -43,12 +43,12 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getReverseGeocodeAsync(latitude, longitude).await()
 
-            if (response.isSuccess().not()) return DataResult(throwable = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
 
             return DataResult(data = response)
         } catch (t: Throwable) {
             Timber.d(t)
-            return DataResult(throwable = t)
+            return DataResult(error = t)
         }
     }
 
@@ -56,12 +56,12 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getDetailsAsync(magicKey, address).await()
 
-            if (response.isSuccess().not()) return DataResult(throwable = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
 
             return DataResult(data = response)
         } catch (t: Throwable) {
             Timber.d(t)
-            return DataResult(throwable = t)
+            return DataResult(error = t)
         }
     }
 
@@ -69,12 +69,12 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getSpecialIndicationAsync().await()
 
-            if (response.isSuccess().not()) return DataResult(throwable = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
 
             return DataResult(data = response)
         } catch (t: Throwable) {
             Timber.d(t)
-            return DataResult(throwable = t)
+            return DataResult(error = t)
         }
     }
 
@@ -97,7 +97,7 @@ class DeliverySearchAddressInteractorImpl(
             } catch (t: Throwable) {
                 // This path covers getCurrentLocation throwing before either callback runs. The
                 // exception is returned in the result rather than rethrown.
-                it.resume(DataResult(throwable = t))
+                it.resume(DataResult(error = t))
             }
         }
     }

@@ -18,13 +18,13 @@ class DeliveryUnavailableAddressInteractorImpl(
      * */
     override suspend fun postDeliveryContact(deliveryAddressRequest: DeliveryAddressRequest): DataResult<CommonResponse> {
         // Any failure, including one raised by await, is caught and returned as
-        // DataResult(throwable = e) rather than thrown to the caller.
+        // DataResult(error = e) rather than thrown to the caller.
         return try {
             DataResult(networkProvider.postDeliveryContactAsync(deliveryAddressRequest).await())
         } catch (e: Throwable) {
             // Logged at debug level only; the caller decides how to report the error.
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 
@@ -36,7 +36,7 @@ class DeliveryUnavailableAddressInteractorImpl(
             DataResult(networkProvider.clearTemporaryAddressAsync().await())
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 
@@ -48,7 +48,7 @@ class DeliveryUnavailableAddressInteractorImpl(
             DataResult(networkProvider.setTempAddressAsMainAsync().await())
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 

@@ -30,14 +30,14 @@ class DineInAddressesInteractorImpl(
             // change together.
             DataResult (
                 data = networkProvider.getStoreHistoryListAsync(deliveryMethod = 4).await().takeAwayStoreList?.toModel(),
-                dataException = null
+                error = null
             )
         }
         catch (e: Throwable) {
             Timber.d(e)
             DataResult(
                 data = null,
-                dataException = e
+                error = e
             )
         }
     }
@@ -50,13 +50,13 @@ class DineInAddressesInteractorImpl(
             // gives true.
             DataResult(
                 data = (!data.isSuccess() || data.addressTakeAwayStore?.historyList.isNullOrEmpty()),
-                dataException = null
+                error = null
             )
         } catch (e: Throwable) {
             Timber.d(e)
             DataResult(
                 data = null,
-                dataException = e
+                error = e
             )
         }
     }
@@ -71,20 +71,20 @@ class DineInAddressesInteractorImpl(
                 memoryProvider.injectCurrentDeliveryStateModel(data.currentDeliveryState.toModel())
                 DataResult(
                     data = true,
-                    dataException = null
+                    error = null
                 )
             }
             else {
                 DataResult(
                     data = false,
-                    dataException = null
+                    error = null
                 )
             }
         } catch (e: Throwable) {
             Timber.d(e)
             DataResult(
                 data = null,
-                dataException = e
+                error = e
             )
         }
     }
@@ -102,20 +102,20 @@ class DineInAddressesInteractorImpl(
             if (!data.isSuccess()) {
                 DataResult(
                     data = null,
-                    dataException = data.toResponseErrorException()
+                    error = data.toResponseErrorException()
                 )
             }
             else {
                 DataResult(
                     data = data,
-                    dataException = null
+                    error = null
                 )
             }
         } catch (e: Throwable) {
             Timber.d(e)
             DataResult(
                 data = null,
-                dataException = e
+                error = e
             )
         }
     }
@@ -134,13 +134,13 @@ class DineInAddressesInteractorImpl(
             // An unsuccessful response gives false, while a thrown error gives null data.
             DataResult(
                 data = data.isSuccess(),
-                dataException = null
+                error = null
             )
         } catch (e: Throwable) {
             Timber.d(e)
             DataResult(
                 data = null,
-                dataException = e
+                error = e
             )
         }
     }

@@ -21,7 +21,7 @@ class ProfileNewsInteractorImpl(
             DataResult(newsResponse.newsList?.toModel())
         } catch (t: Throwable) {
             Timber.d(t)
-            DataResult(throwable = t)
+            DataResult(error = t)
         }
     }
 }

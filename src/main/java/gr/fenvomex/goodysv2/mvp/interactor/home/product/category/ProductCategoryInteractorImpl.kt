@@ -26,14 +26,14 @@ class ProductCategoryInteractorImpl(
         return try {
             val initResponse = networkProvider.getProductCategoriesAsync().await()
 
-            if (!initResponse.isSuccess) return DataResult(throwable = initResponse.toResponseErrorException())
+            if (!initResponse.isSuccess) return DataResult(error = initResponse.toResponseErrorException())
 
             DataResult(initResponse.response?.toModel() ?: ProductCategoryListModel())
         } catch (t: Throwable) {
             // Exceptions from the call or the mapping are logged and returned in the result, not
             // thrown.
             Timber.d(t)
-            DataResult(throwable = t)
+            DataResult(error = t)
         }
     }
 
@@ -44,12 +44,12 @@ class ProductCategoryInteractorImpl(
         return try {
             val initResponse = networkProvider.getProductsDetailsByIDAsync(productID).await()
 
-            if (!initResponse.isSuccess) return DataResult(throwable = initResponse.toResponseErrorException())
+            if (!initResponse.isSuccess) return DataResult(error = initResponse.toResponseErrorException())
 
             DataResult(initResponse.response?.toModel())
         } catch (t: Throwable) {
             Timber.d(t)
-            DataResult(throwable = t)
+            DataResult(error = t)
         }
     }
 

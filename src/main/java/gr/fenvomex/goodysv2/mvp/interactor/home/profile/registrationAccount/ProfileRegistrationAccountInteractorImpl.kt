@@ -35,7 +35,7 @@ class ProfileRegistrationAccountInteractorImpl(
             DataResult(RegistrationAccountReturnModel(response.isSuccess, response.error))
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(exception = throwable)
+            DataResult(error = throwable)
         }
     }
 
@@ -49,7 +49,7 @@ class ProfileRegistrationAccountInteractorImpl(
             DataResult(true)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(exception = throwable)
+            DataResult(error = throwable)
         }
     }
 
@@ -67,7 +67,7 @@ class ProfileRegistrationAccountInteractorImpl(
             }
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(exception = throwable)
+            DataResult(error = throwable)
         }
     }
 
@@ -85,7 +85,7 @@ class ProfileRegistrationAccountInteractorImpl(
             }
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(exception = throwable)
+            DataResult(error = throwable)
         }
     }
 
@@ -104,7 +104,7 @@ class ProfileRegistrationAccountInteractorImpl(
                 )
             val response = result.await()
             if (!response.isSuccess) {
-                return DataResult(exception = response.toResponseErrorException())
+                return DataResult(error = response.toResponseErrorException())
             } else {
                 return DataResult(response)
             }
@@ -135,7 +135,7 @@ class ProfileRegistrationAccountInteractorImpl(
             DataResult(result)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(exception = throwable)
+            DataResult(error = throwable)
         }
     }
 

@@ -15,13 +15,13 @@ constructor(
 
     override suspend fun getMemberBenefitsAsync(): DataResult<List<MemberBenefitModel>> {
         // Any Throwable from the request, the await or the mapping is logged and returned as
-        // DataResult(throwable = e), so callers check the result instead of catching.
+        // DataResult(error = e), so callers check the result instead of catching.
         return try {
             val member = networkProvider.getMemberBenefitsAsync().await()
             DataResult(data = member.memberBenefits.toModel())
         } catch (e: Throwable) {
             Timber.d(e)
-            DataResult(throwable = e)
+            DataResult(error = e)
         }
     }
 

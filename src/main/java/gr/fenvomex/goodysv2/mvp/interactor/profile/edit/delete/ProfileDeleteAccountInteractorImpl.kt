@@ -26,7 +26,7 @@ class ProfileDeleteAccountInteractorImpl constructor(
             // Logged at debug level only; the caller decides how to show the failure.
             Timber.d(throwable)
             DataResult(
-                throwable = throwable
+                error = throwable
             )
         }
 }

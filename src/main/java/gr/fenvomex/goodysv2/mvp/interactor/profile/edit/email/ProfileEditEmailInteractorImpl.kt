@@ -26,7 +26,7 @@ class ProfileEditEmailInteractorImpl constructor(
             DataResult(response)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(throwable = throwable)
+            DataResult(error = throwable)
         }
 
     override fun getCurrentEmail(): String {

@@ -26,7 +26,7 @@ class ProfileEditMobileInteractorImpl constructor(
             DataResult(response)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(throwable = throwable)
+            DataResult(error = throwable)
         }
 
     override suspend fun getCustomerStatus(username: String): DataResult<CustomerStatusResponse> =
@@ -35,7 +35,7 @@ class ProfileEditMobileInteractorImpl constructor(
             DataResult(response)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(throwable = throwable)
+            DataResult(error = throwable)
         }
 
     override suspend fun validateOTP(
@@ -48,7 +48,7 @@ class ProfileEditMobileInteractorImpl constructor(
             DataResult(response)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(throwable = throwable)
+            DataResult(error = throwable)
         }
 
     override suspend fun resendOTP(phoneNumberOrEmail: String): DataResult<CommonResponse> =
@@ -58,7 +58,7 @@ class ProfileEditMobileInteractorImpl constructor(
             DataResult(response)
         } catch (throwable: Throwable) {
             Timber.d(throwable)
-            DataResult(throwable = throwable)
+            DataResult(error = throwable)
         }
 
     override fun getPhoneValidationConfiguration(): PhoneValidationResponse? {
