@@ -233,3 +233,10 @@ fun String?.removeParagraphs(): String? {
    // Removes only exact lowercase "<p>" and "</p>". Tags with attributes stay.
    return this?.replace("<p>","")?.replace("</p>","")
 }
+
+/**
+ * A hard-coded address with its scheme and host replaced by the server that the system property
+ * `app.server` names (for example http://127.0.0.1:8080/); unchanged when it isn't set.
+ */
+fun String.serverUrl(): String =
+    System.getProperty("app.server")?.let { replace(Regex("^https?://[^/]+/"), it.trimEnd('/') + "/") } ?: this

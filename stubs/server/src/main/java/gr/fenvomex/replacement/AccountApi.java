@@ -55,7 +55,7 @@ final class AccountApi {
             String first = str(b, "firstName"), last = str(b, "lastName");
             if (first == null || first.isBlank() || last == null || last.isBlank()) return fail("First and last name are required.");
             q.u.first = first; q.u.last = last;
-            q.u.birthday = str(b, "dateOfBirth") != null ? str(b, "dateOfBirth") : q.u.birthday;
+            if (str(b, "birthday") != null) q.u.birthday = str(b, "birthday");
             if (b.has("sex") && !b.get("sex").isJsonNull()) q.u.sex = b.get("sex").getAsInt();
             if (b.has("personnas") && b.get("personnas").isJsonArray()) {
                 q.u.personnas.clear();
@@ -64,7 +64,7 @@ final class AccountApi {
             return ok();
         });
         r.add("POST", A + "ChangeEmailAddress", USER, q -> {
-            String email = firstString(q.body(), "email");
+            String email = str(q.body(), "email");
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return editFail("email", "The e-mail address is not valid.");
             User other = q.st.byLogin(email);
             if (other != null && other != q.u) return editFail("email", "The e-mail address is already in use.");
@@ -92,7 +92,7 @@ final class AccountApi {
             return ok();
         });
         r.add("POST", A + "ForgotPassword", CLIENT, q -> {
-            String email = firstString(q.body(), "email");
+            String email = str(q.body(), "email");
             User u = q.st.byLogin(email);
             if (u == null || email == null || !email.contains("@")) return editFail("email", "No account uses this e-mail address.");
             sendReset(q.st, u, email);
@@ -100,17 +100,16 @@ final class AccountApi {
         });
         r.add("POST", A + "ForgotPasswordWithViberMessage", CLIENT, q -> {
             User u = q.st.byLogin(str(q.body(), "phoneNumber"));
-            if (u == null) return fail("No account uses this phone number.", m("errors", m("phoneNumber", list("No account uses this phone number.")),
+            if (u == null) return fail("No account uses this phone number.", m("errors", m("phoneNumber", List.of("No account uses this phone number.")),
                     "identityResult", m("succeeded", false, "errors", List.of(m("description", "Unknown phone number")))));
             sendReset(q.st, u, u.phone);
             return ok(m("errors", m("phoneNumber", List.of()), "identityResult", m("succeeded", true, "errors", List.of()), "title", "Sent", "status", 200));
         });
         r.add("POST", A + "ResetPassword", CLIENT, q -> {
             JsonObject b = q.body();
-            User u = null; String token = null;
-            for (Map.Entry<String, JsonElement> e : b.entrySet())
-                if (e.getValue().isJsonPrimitive() && q.st.resets.containsKey(e.getValue().getAsString())) u = q.st.resets.get(token = e.getValue().getAsString());
-            if (u == null) return fail("InvalidToken", m("errors", m("token", list("InvalidToken")), "title", "Invalid token", "status", 400));
+            String token = String.valueOf(str(b, "token"));
+            User u = q.st.resets.get(token);
+            if (u == null) return fail("InvalidToken", m("errors", m("token", List.of("InvalidToken")), "title", "Invalid token", "status", 400));
             String pw = str(b, "password");
             if (pw == null || !pw.matches(PASSWORD_RULE)) return editFail("newPassword", "At least 8 characters with a letter and a digit.");
             if (!pw.equals(str(b, "confirmPassword"))) return editFail("newPassword", "The passwords do not match.");
@@ -288,7 +287,7 @@ final class AccountApi {
         u.allowEmail = flag(b, "allowEmail"); u.allowSms = flag(b, "allowSms"); u.allowViber = flag(b, "allowViber"); u.allowPush = flag(b, "allowPushNotifications");
         if (prov != null) u.external.add(external(st, u, prov, str(b, "providerType"), null));
         o.verified = 0;
-        st.earn(u, 0, null);
+        st.earn(u, OrderApi.missionPoints(st, "register"), "Mission: registration");
         return ok();
     }
 
@@ -305,14 +304,8 @@ final class AccountApi {
         st.outbox.put(State.key(to), token);
     }
 
-    private static String firstString(JsonObject b, String k) {
-        if (str(b, k) != null) return str(b, k);
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) if (e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
-        return null;
-    }
-
     private static Map<String, Object> editFail(String field, String msg) {
-        return fail(msg, m("errors", m(field, list(msg)), "title", "One or more validation errors occurred.", "status", 400));
+        return fail(msg, m("errors", m(field, List.of(msg)), "title", "One or more validation errors occurred.", "status", 400));
     }
 
     // ---- shapes shared with other areas ----

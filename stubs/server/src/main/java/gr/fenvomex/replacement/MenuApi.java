@@ -116,6 +116,7 @@ final class MenuApi {
             int n = 0;
             for (JsonObject p : st.products.values()) if (inCategory(p, id)) n++;
             List<Object> children = categories(st, arr(c, "children"), id);
+            for (Object ch : children) n += (int) ((Map<?, ?>) ch).get("count");
             c.remove("children");
             Map<String, Object> x = m("children", children, "hasChildren", !children.isEmpty(), "isActive", true, "parentID", parent, "count", n);
             for (Map.Entry<String, JsonElement> f : c.entrySet()) x.put(f.getKey(), f.getValue());

@@ -139,7 +139,7 @@ final class OrderApi {
     }
 
     static int points(State st, double total) {
-        return (int) Math.floor(total * st.content.getAsJsonObject("settings").get("pointsPriceRate").getAsInt());
+        return (int) Math.floor(total) * st.content.getAsJsonObject("settings").get("pointsPriceRate").getAsInt();
     }
 
     static int missionPoints(State st, String rule) {
@@ -167,12 +167,13 @@ final class OrderApi {
         JsonObject store = b.method == 1 ? (b.address == null ? null : st.store(b.address.storedId)) : st.store(b.store.getOrDefault(b.method, -1));
         if (b.method == -1 || store == null) throw new IllegalStateException("Choose delivery, take-away or dine-in first.");
         if (!st.open(store)) throw new IllegalStateException(str(store, "name") + " is closed now.");
-        for (Line l : b.cart) {
-            String err = MenuApi.check(st, l);
-            if (err != null) throw new IllegalStateException(err);
-        }
         Order o = new Order();
         o.sub = MenuApi.subtotal(st, b);
+        for (Line l : b.cart) {
+            String err = MenuApi.check(st, l);
+            if (err == null && l.offer != null && o.sub < MenuApi.offer(st, l.offer).get("minTotal").getAsDouble()) err = "The basket no longer qualifies for the free item.";
+            if (err != null) throw new IllegalStateException(err);
+        }
         double min = st.content.getAsJsonObject("settings").get("minimumDeliveryOrder").getAsDouble();
         if (b.method == 1 && o.sub < min) throw new IllegalStateException(String.format("Delivery needs an order of at least %.2f €.", min));
         Coupon used = null;
@@ -187,11 +188,9 @@ final class OrderApi {
         o.total = Math.round((o.sub - o.discount) * 100) / 100.0;
         st.orders.put(o.number, o);
         b.cart.clear(); b.coupons.clear();
-        if (u.loyalty) {
-            o.points = points(st, o.total);
-            st.earn(u, o.points, "Order " + o.number);
-            if (st.orders(u).size() == 1) st.earn(u, missionPoints(st, "firstOrder"), "Mission: first order");
-        }
+        if (u.loyalty) o.points = points(st, o.total);
+        st.earn(u, o.points, "Order " + o.number);
+        if (st.orders(u).size() == 1) st.earn(u, missionPoints(st, "firstOrder"), "Mission: first order");
         return o;
     }
 

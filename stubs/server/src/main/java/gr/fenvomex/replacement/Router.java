@@ -13,7 +13,6 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,7 +78,7 @@ final class Router implements HttpHandler {
 
     @Override
     public void handle(HttpExchange x) throws IOException {
-        try (x) {
+        try {
             Req r = new Req(x, st);
             String key = r.method + " " + r.path.toLowerCase();
             Object[] route = routes.get(key);
@@ -94,6 +93,8 @@ final class Router implements HttpHandler {
         } catch (Exception e) {
             e.printStackTrace();
             send(x, new Resp(500, "application/json", st.gson.toJson(fail("Server error: " + e)), null));
+        } finally {
+            x.close();
         }
     }
 
@@ -166,6 +167,4 @@ final class Router implements HttpHandler {
     }
 
     static String str(JsonObject o, String k) { JsonElement e = o == null ? null : o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
-
-    static List<String> list(String... s) { return new ArrayList<>(Arrays.asList(s)); }
 }

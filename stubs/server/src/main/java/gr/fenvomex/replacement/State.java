@@ -70,7 +70,7 @@ final class State {
             u.loyalty = o.get("loyalty").getAsBoolean(); u.online = o.get("online").getAsBoolean();
             u.migrated = o.get("migrated").getAsBoolean(); u.verified = !u.migrated;
             add(u);
-            if (u.loyalty) earn(u, o.get("points").getAsInt(), "Welcome points");
+            earn(u, o.get("points").getAsInt(), "Welcome points");
         }
     }
 
@@ -113,8 +113,7 @@ final class State {
         String a = token(), r = token();
         access.put(a, new Token(s, now() + TOKEN_SECONDS * 1000));
         refresh.put(r, s);
-        return m("access_token", a, "token_type", "bearer", "expires_in", TOKEN_SECONDS, "refresh_token", r,
-                "accessToken", a, "tokenType", "bearer", "expiresIn", TOKEN_SECONDS, "refreshToken", r, "success", true);
+        return m("access_token", a, "token_type", "bearer", "expires_in", TOKEN_SECONDS, "refresh_token", r, "success", true, "errorMessages", List.of());
     }
 
     // ---- users ----
@@ -158,10 +157,10 @@ final class State {
 
     int points(User u) { int p = 0; for (Object[] e : u.ledger) p += (int) e[1]; return p; }
 
-    /** Adds points; a loyalty member then gets, once each, every seeded reward whose threshold the balance reaches. */
+    /** Adds points to a loyalty member, who then gets, once each, every seeded reward whose threshold the balance reaches. */
     void earn(User u, int points, String action) {
-        if (points != 0) u.ledger.add(new Object[]{now(), points, action});
         if (!u.loyalty) return;
+        if (points != 0) u.ledger.add(new Object[]{now(), points, action});
         for (JsonElement e : content.getAsJsonArray("rewards")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("points").getAsInt() <= points(u) && u.coupons.stream().noneMatch(c -> c.def == r)) grant(u, r);

@@ -80,6 +80,17 @@ final class Viva {
         return sum % 10 == 0;
     }
 
+    /** The cards page's add form: the same checks and tokens as the app's add-card flow, then the card is saved. */
+    static String addCard(State st, User u, String number, String expiry, String cvc, String holder) {
+        String[] mmyy = expiry == null ? new String[0] : expiry.split("/");
+        if (mmyy.length != 2) return "The expiry date is not valid (MM/YY).";
+        try {
+            String token = st.token();
+            st.cardTokens.put(token, st.charges.get(charge(st, number, mmyy[0].trim(), mmyy[1].trim(), cvc, holder)));
+            return saveCard(st, u, token, 0);
+        } catch (IllegalArgumentException e) { return e.getMessage(); }
+    }
+
     /** Stores a card for the user from a card token the stand-in issued; returns an error message or null. */
     static String saveCard(State st, User u, String token, int type) {
         Map<String, String> c = token == null ? null : st.cardTokens.get(token);

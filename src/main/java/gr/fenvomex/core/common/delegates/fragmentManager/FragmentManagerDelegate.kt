@@ -16,8 +16,9 @@ class FragmentManagerDelegate(
     @IdRes private val containerId: Int
 ) : BaseDelegate<FragmentManager>(fragmentManager) {
 
-    val allFragments: List<Fragment>
-        get() = reference?.fragments ?: emptyList()
+    fun getAllFragments(): List<Fragment> = reference?.fragments ?: emptyList()
+
+    val allFragments: List<Fragment> @JvmName("allFragments") get() = getAllFragments()
 
     /** The fragment on top of the container, or null when it is empty. */
     val currentBaseFragment: Fragment?

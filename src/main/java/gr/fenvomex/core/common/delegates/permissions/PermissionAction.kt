@@ -4,8 +4,8 @@ package gr.fenvomex.core.common.delegates.permissions
  * One permission request: its code, the permissions asked, and outcome callbacks.
  */
 interface PermissionAction {
-    val permissionRequestCode: Int
-    val requestedPermissions: Array<String>
+    fun getPermissionRequestCode(): Int
+    fun getRequestedPermissions(): Array<String>
 
     fun onPermissionRejected()
     fun onPermissionGranted()

@@ -18,15 +18,15 @@ class PermissionDelegate(activity: Activity) : BaseDelegate<Activity>(activity) 
 
     fun executeActionWithPermission(action: PermissionAction) {
         val activity = reference ?: return
-        val missing = action.requestedPermissions.filter {
+        val missing = action.getRequestedPermissions().filter {
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) {
             action.onPermissionGranted()
             return
         }
-        pendingActions[action.permissionRequestCode] = action
-        ActivityCompat.requestPermissions(activity, missing.toTypedArray(), action.permissionRequestCode)
+        pendingActions[action.getPermissionRequestCode()] = action
+        ActivityCompat.requestPermissions(activity, missing.toTypedArray(), action.getPermissionRequestCode())
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

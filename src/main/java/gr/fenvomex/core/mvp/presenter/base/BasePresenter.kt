@@ -45,6 +45,8 @@ open class BasePresenter<V : MvpView, I : MvpInteractor> (view: V, interactor: I
         return mView != null && mView.isAttached()
     }
 
+    val isViewAttached: Boolean @JvmName("isViewAttachedValue") get() = isViewAttached()
+
     /** Detaches the presenter and frees the references */
     override fun detach() {
         // This cancels running coroutines but keeps the job active, so uiScope can still launch

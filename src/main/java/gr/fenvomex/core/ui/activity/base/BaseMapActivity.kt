@@ -121,7 +121,7 @@ abstract class BaseMapActivity<T : MvpPresenter<out MvpView, out MvpInteractor>>
     }
 
     protected fun zoomToCurrentLocation(isZoomed: Boolean) {
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
 
@@ -129,7 +129,7 @@ abstract class BaseMapActivity<T : MvpPresenter<out MvpView, out MvpInteractor>>
     }
 
     private fun getCurrentLocationAndZoom(isZoom: Boolean) {
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         val client = LocationServices.getFusedLocationProviderClient(baseContext)

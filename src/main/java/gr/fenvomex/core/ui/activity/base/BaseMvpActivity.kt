@@ -19,8 +19,7 @@ open class BaseMvpActivity<T : MvpPresenter<out MvpView, out MvpInteractor>> :
      * This turns false as soon as finish() is called, so late async callbacks can check it and
      * bail out.
      */
-    override val isAttached: Boolean
-        get() = !isFinishing
+    override fun isAttached(): Boolean = !isFinishing
 
     override fun onDestroy() {
         super.onDestroy()

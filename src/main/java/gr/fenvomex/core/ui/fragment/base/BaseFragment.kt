@@ -38,6 +38,10 @@ open class BaseFragment : Fragment() {
         return parentFragment as? BaseFragment
     }
 
+    val baseActivity: BaseActivity? @JvmName("baseActivity") get() = getBaseActivity()
+
+    val baseParentFragment: BaseFragment? @JvmName("baseParentFragment") get() = getBaseParentFragment()
+
     open fun onBackPressed(): Boolean {
         return fragmentManagerDelegate?.onBackPressed() ?: false
     }

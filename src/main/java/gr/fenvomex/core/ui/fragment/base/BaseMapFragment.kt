@@ -136,13 +136,13 @@ abstract class BaseMapFragment<T : MvpPresenter<out MvpView, out MvpInteractor>>
      */
     protected fun zoomToCurrentLocation(isZoomed: Boolean) {
         //skip method if view not attached
-        if (isAttached) {
+        if (isAttached()) {
             getCurrentLocationAndZoom(isZoomed)
         }
     }
 
     private fun getCurrentLocationAndZoom(isZoom: Boolean) {
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         getBaseActivity()?.let {

@@ -1,6 +1,5 @@
 package gr.fenvomex.core.ui.fragment.base;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,9 +21,6 @@ public class BaseMvpFragment<T extends MvpPresenter<? extends MvpView, ? extends
 
     private T presenter;
 
-    /** The hosting BaseActivity between onAttach and onDetach (the Kotlin `baseActivity`). */
-    protected BaseActivity baseActivity;
-
     public T getPresenter() {
         return presenter;
     }
@@ -35,18 +31,6 @@ public class BaseMvpFragment<T extends MvpPresenter<? extends MvpView, ? extends
 
     public BaseMvpActivity<?> getBaseMvpActivity() {
         return getActivity() instanceof BaseMvpActivity ? (BaseMvpActivity<?>) getActivity() : null;
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        baseActivity = getBaseActivity();
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        baseActivity = null;
     }
 
     @Override

@@ -15,7 +15,7 @@ interface AddressesPresenter : MvpPresenter<AddressesView, AddressesInteractor> 
 
     fun isDineInEnabled(): Boolean
 
-    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate)
+    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?)
 
     fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
 

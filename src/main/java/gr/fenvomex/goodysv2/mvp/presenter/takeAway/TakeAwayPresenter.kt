@@ -26,7 +26,7 @@ interface TakeAwayPresenter : MvpPresenter<TakeAwayView, TakeAwayInteractor> {
      * deliveryMethod is a plain Int, as in getStores, so nothing in the type limits which values
      * callers pass.
      */
-    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate, deliveryMethod: Int)
+    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?, deliveryMethod: Int)
     fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
     fun getStores(deliveryMethod: Int)
     fun searchStores(queryText: String)

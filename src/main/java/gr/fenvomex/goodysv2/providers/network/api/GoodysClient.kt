@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.providers.network.api
 
 import android.content.Context
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 import android.core.networking.NetworkOperator
 import android.core.networking.handlers.authentication.DefaultAuthenticationHandler
 import android.core.networking.handlers.request.DefaultClientCredentialsOAuthRequestHandler
@@ -83,7 +84,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
             .authorizationResponse(LoginResponse::class.java)
             .commonResponse(CommonResponse::class.java)
             .oauthRequestHandler(
-                DefaultClientCredentialsOAuthRequestHandler("https://api.example/", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET")
+                DefaultClientCredentialsOAuthRequestHandler("https://api.example/".serverUrl(), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET")
             )
             .authenticationHandler(DefaultAuthenticationHandler(context))
             .okHttpBuilder(okHttpBuilder)

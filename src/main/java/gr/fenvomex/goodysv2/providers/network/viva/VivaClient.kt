@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.providers.network.viva
 
 import android.content.Context
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 import android.core.networking.NetworkOperator
 import android.core.networking.handlers.authentication.InMemmoryAuthenticationHandler
 import android.core.networking.handlers.request.OAuthRequestHandler
@@ -49,7 +50,7 @@ class VivaClient(private val appContext: Context) : VivaNetworkProvider {
         // This is a getter, so every access builds a new request with a fresh form body.
         override val oAuthLoginRequest: Request.Builder
             get() = Request.Builder()
-                .url("https://accounts.vivapayments.com/connect/token")
+                .url("https://accounts.vivapayments.com/connect/token".serverUrl())
                 .post(createFormBodyOauthRequest()!!)
 
         override fun getOAuthRefreshRequest(refreshToken: String): Request.Builder {
@@ -92,7 +93,7 @@ class VivaClient(private val appContext: Context) : VivaNetworkProvider {
             .commonResponse(CommonVivaResponse::class.java)
             .oauthRequestHandler(
                 VivaClientCredentialsOAuthRequestHandler(
-                    "https://api.vivapayments.com/",
+                    "https://api.vivapayments.com/".serverUrl(),
                     "YOUR_VIVA_CLIENT_ID",
                     "YOUR_VIVA_CLIENT_SECRET"
                 )

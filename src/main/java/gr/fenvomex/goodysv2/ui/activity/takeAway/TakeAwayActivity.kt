@@ -62,8 +62,8 @@ class TakeAwayActivity : GoodysBaseMvpActivity<TakeAwayPresenter>(),
     private val availableDeviceLocationDelegate by lazy {
         AvailableDeviceLocationDelegate(
             this,
-            { getPresenter()?.checkForRuntimePermission(getPermissionDelegate(), deliveryMethod) },
-            { getPresenter()?.getStores(deliveryMethod) }
+            { presenter?.checkForRuntimePermission(permissionDelegate, deliveryMethod) },
+            { presenter?.getStores(deliveryMethod) }
         )
     }
 
@@ -80,7 +80,7 @@ class TakeAwayActivity : GoodysBaseMvpActivity<TakeAwayPresenter>(),
         val networkProvider = GoodysV2Application.get().networkProvider
         val memoryProvider = GoodysV2Application.get().memoryProvider
         val interactor = TakeAwayInteractorImpl(networkProvider, memoryProvider)
-        setPresenter(TakeAwayPresenterImpl(this, interactor, takeAwayInstanceModel, locationDelegate))
+        presenter = TakeAwayPresenterImpl(this, interactor, takeAwayInstanceModel, locationDelegate)
 
         initResources()
         initLayout()

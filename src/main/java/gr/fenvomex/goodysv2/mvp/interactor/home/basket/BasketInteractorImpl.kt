@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.mvp.interactor.home.basket
 
 import android.net.Uri
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.core.mvp.interactor.base.BaseInteractor
 import gr.fenvomex.goodysv2.models.data.cart.CartItemModel
@@ -29,7 +30,7 @@ class BasketInteractorImpl(
 
     override fun getBasketUrl(): String {
         return Uri
-                .parse("https://m.shop.example/")
+                .parse("https://m.shop.example/".serverUrl())
                 .buildUpon()
                 .appendPath("mobile/proccess")
                 .appendQueryParameter("token", sharedPreferencesProvider.getSessionId())

@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.mvp.interactor.profile.cards
 
 import android.net.Uri
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.core.mvp.interactor.base.BaseInteractor
@@ -59,7 +60,7 @@ class ProfileCardsInteractorImpl(
      * than splitting the path. The session id is query-encoded as the token parameter.
      */
     override fun getCardsWebviewUrl(): String {
-        return Uri.parse("https://m.shop.example/")
+        return Uri.parse("https://m.shop.example/".serverUrl())
             .buildUpon()
             .appendPath(memoryProvider.provideSettingsItemModel().mobileCreditCardProcessUrl)
             .appendQueryParameter("token", sharedPreferencesProvider.getSessionId())

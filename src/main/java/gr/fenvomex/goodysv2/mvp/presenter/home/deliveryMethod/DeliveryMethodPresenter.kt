@@ -29,7 +29,7 @@ interface DeliveryMethodPresenter : MvpPresenter<DeliveryMethodView, DeliveryMet
     fun getRecentDeliveryState()
     fun onMethodSelection(method:Int)
     fun isDineInEnabled(): Boolean
-    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate)
+    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?)
     /**
      * Same parameters as setStore, so check which one a caller needs.
      */

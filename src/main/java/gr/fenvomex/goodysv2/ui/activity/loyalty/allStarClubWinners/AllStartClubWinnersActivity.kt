@@ -96,7 +96,7 @@ class AllStartClubWinnersActivity : BaseMvpActivity<AllStarClubWinnersPresenter>
 
     override fun onRefresh() {
         // No request is made while the view is not attached.
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         presenter?.getAllStarWinners()

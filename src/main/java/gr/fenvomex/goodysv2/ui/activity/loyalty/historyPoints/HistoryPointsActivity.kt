@@ -111,7 +111,7 @@ class HistoryPointsActivity : BaseMvpActivity<HistoryPointsPresenter>(), History
     }
 
     override fun onRefresh() {
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         // This path hides the spinner and calls getHistoryPoints directly, not

@@ -20,7 +20,7 @@ class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInt
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, so adding again would stack a duplicate.
         if(savedInstanceState == null)
-            getFragmentManagerDelegate()?.addFragment(ForgotPasswordWithViberMessageFragment.newInstance())
+            fragmentManagerDelegate?.addFragment(ForgotPasswordWithViberMessageFragment.newInstance())
 
         initViews()
     }
@@ -46,9 +46,9 @@ class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInt
      * the resent step pops back. With neither present, back does nothing.
      */
     private fun navigate() {
-        if (getFragmentManagerDelegate()?.getAllFragments() != null)
+        if (fragmentManagerDelegate?.getAllFragments() != null)
         {
-            var fragments = getFragmentManagerDelegate()?.getAllFragments()
+            var fragments = fragmentManagerDelegate?.getAllFragments()
             for(i in fragments!!) {
                  if(i is ForgotPasswordWithViberMessageFragment)
                  {
@@ -57,7 +57,7 @@ class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInt
                  }
                   if(i is ForgotPasswordWithViberMessageResentFragment)
                   {
-                      getFragmentManagerDelegate()?.onBackPressed()
+                      fragmentManagerDelegate?.onBackPressed()
                       return
                   }
              }

@@ -239,7 +239,7 @@ class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, 
     }
 
     //Map Handler Functions
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         // With no map, no settings are applied and clustering is never created.
         if (googleMap == null) {

@@ -20,5 +20,5 @@ interface DeliverySearchAddressPresenter : MvpPresenter<DeliverySearchAddressVie
 
     fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
 
-    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate)
+    fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?)
 }

@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.mvp.presenter.profile.cards.add
 
 import gr.fenvomex.core.mvp.presenter.base.BasePresenter
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 import gr.fenvomex.goodysv2.common.extensions.toDateString
 import gr.fenvomex.goodysv2.common.extensions.toTimestamp
 import gr.fenvomex.goodysv2.models.data.profile.cards.ProfileCardModel
@@ -84,7 +85,7 @@ class ProfileAddCardPresenterImpl(view: ProfileAddCardView,
                         holderName,
                         cardNumber,
                         DEFAULT_AMOUNT,
-                        "https://m.shop.example/")
+                        "https://m.shop.example/".serverUrl())
 
             }
             // Check if view is ok

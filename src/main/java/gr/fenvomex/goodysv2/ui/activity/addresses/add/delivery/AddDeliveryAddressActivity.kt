@@ -25,9 +25,9 @@ class AddDeliveryAddressActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (shouldProceedActivityResult(requestCode)) {
-            if (getFragmentManagerDelegate()?.getAllFragments() != null) {
+            if (fragmentManagerDelegate?.getAllFragments() != null) {
                 // Forward the result to the first visible fragment
-                val fragments: List<Fragment> = getFragmentManagerDelegate()?.getAllFragments()!!
+                val fragments: List<Fragment> = fragmentManagerDelegate?.getAllFragments()!!
                 for (fragment in fragments) {
                     if (fragment.isVisible) {
                         fragment.onActivityResult(requestCode, resultCode, data)
@@ -42,7 +42,7 @@ class AddDeliveryAddressActivity : BaseActivity() {
     private fun initLayout() {
         // The flow opens on the search step. A missing "addresses_data_list" extra becomes an
         // empty list, so the fragment never gets null.
-        getFragmentManagerDelegate()?.addFragment(
+        fragmentManagerDelegate?.addFragment(
             DeliverySearchAddressFragment.newInstance(intent?.getParcelableArrayListExtra("addresses_data_list") ?: arrayListOf()),
             STEP_SEARCH
         )
@@ -54,7 +54,7 @@ class AddDeliveryAddressActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         closeSoftKeyboard()
-        getFragmentManagerDelegate()?.let {
+        fragmentManagerDelegate?.let {
             if (it.onBackPressed()) return
         }
         finish()

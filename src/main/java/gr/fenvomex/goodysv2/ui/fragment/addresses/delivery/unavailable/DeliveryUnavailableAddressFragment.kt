@@ -235,7 +235,7 @@ class DeliveryUnavailableAddressFragment : BaseMvpFragment<DeliveryUnavailableAd
 
     private fun setTermsAndPrivacyPolicyInfoText() {
         // The terms text needs a host activity, so it is skipped while the fragment is detached.
-        if (!isAttached) {
+        if (!isAttached()) {
             return
         }
         baseActivity?.setTermsAndPrivacyPolicy(

@@ -62,7 +62,7 @@ class ProfileRegistrationMemberTypeFragment : BaseMvpFragment<ProfileRegistratio
                     // deepClone, not the model held here.
                     fragmentManagerDelegate?.replaceFragment(
                             ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMember = false)),
-                            enterAnimation = R.anim.animation_slide_in_right, exitAnimation = R.anim.animation_slide_out_right)
+                            enterAnim = R.anim.animation_slide_in_right, exitAnim = R.anim.animation_slide_out_right)
                 }
             }
         }
@@ -73,7 +73,7 @@ class ProfileRegistrationMemberTypeFragment : BaseMvpFragment<ProfileRegistratio
                 baseActivity?.apply {
                     fragmentManagerDelegate?.replaceFragment(
                             ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMember = true)),
-                            enterAnimation = R.anim.animation_slide_in_right, exitAnimation = R.anim.animation_slide_out_right)
+                            enterAnim = R.anim.animation_slide_in_right, exitAnim = R.anim.animation_slide_out_right)
                 }
             }
         }

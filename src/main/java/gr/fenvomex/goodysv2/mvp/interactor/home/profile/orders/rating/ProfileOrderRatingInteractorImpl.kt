@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.mvp.interactor.home.profile.orders.rating
 
 import android.net.Uri
+import gr.fenvomex.goodysv2.common.extensions.serverUrl
 
 import gr.fenvomex.core.mvp.interactor.base.BaseInteractor
 import gr.fenvomex.goodysv2.providers.memory.MemoryProvider
@@ -23,7 +24,7 @@ class ProfileOrderRatingInteractorImpl(
 
     override fun getRatingUrl(orderNumber: String): String {
 
-        val baseUrl = "https://m.app.example/"
+        val baseUrl = "https://m.app.example/".serverUrl()
 
         // The session id is sent as token; appendQueryParameter encodes both values, so special
         // characters survive.
