@@ -47,6 +47,14 @@ open class BasePresenter<V : MvpView, I : MvpInteractor> (view: V, interactor: I
 
     val isViewAttached: Boolean @JvmName("isViewAttachedValue") get() = isViewAttached()
 
+    @JvmName("viewOrNull") fun getView(): V? = view
+
+    @JvmName("interactorOrNull") fun getInteractor(): I? = interactor
+
+    @JvmName("uiScopeOf") fun getUiScope() = uiScope
+
+    @JvmName("bgDispatcherOf") fun getBgDispatcher() = bgDispatcher
+
     /** Detaches the presenter and frees the references */
     override fun detach() {
         // This cancels running coroutines but keeps the job active, so uiScope can still launch
