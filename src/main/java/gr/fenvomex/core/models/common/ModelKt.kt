@@ -9,3 +9,7 @@ fun Double?.nonNull(defaultValue: Double = Model.INVALID_DOUBLE) = this ?: defau
 fun Long?.nonNull(defaultValue: Long = Model.INVALID_LONG) = this ?: defaultValue
 fun Int?.nonNull(defaultValue: Int = Model.INVALID_INT) = this ?: defaultValue
 fun String?.nonNull(defaultValue: String = Model.INVALID_STRING) = this ?: defaultValue
+fun nonNull(value: Double?) = value.nonNull()
+fun nonNull(value: Long?) = value.nonNull()
+fun nonNull(value: Int?) = value.nonNull()
+fun nonNull(value: String?) = value.nonNull()

@@ -73,6 +73,7 @@ class GoodysV2Application : Hilt_GoodysV2Application() {
         // Created on first use. The polling connection reaches it through startPeriodicUpdates.
         GoodysClient(this)
     }
+    @JvmName("networkProviderOf") fun getNetworkProvider() = networkProvider
 
     val vivaNetworkProvider: VivaNetworkProvider by lazy {
         VivaClient(this)
@@ -83,6 +84,7 @@ class GoodysV2Application : Hilt_GoodysV2Application() {
         // super.onCreate(), where Hilt fills those fields.
         SharedPreferencesProvider(this, accountRepo, chatManager)
     }
+    @JvmName("sharedPreferencesProviderOf") fun getSharedPreferencesProvider() = sharedPreferencesProvider
 
     val deepLinkProvider: DeepLinkProvider by lazy {
         DeepLinkProviderImpl()
@@ -91,6 +93,7 @@ class GoodysV2Application : Hilt_GoodysV2Application() {
     val memoryProvider: MemoryProvider by lazy {
         MemoryProviderImpl()
     }
+    @JvmName("memoryProviderOf") fun getMemoryProvider() = memoryProvider
 
     val textConstantsProvider: TextConstantsProvider by lazy {
         DefaultTextConstantsProvider(this)

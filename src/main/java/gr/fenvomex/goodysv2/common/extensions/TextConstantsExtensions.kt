@@ -10,5 +10,7 @@ fun Int.localized(
         GoodysV2Application.get().resources.getResourceEntryName(this), vararg dynamicParameters: String
 ):
         String {
-    return GoodysV2Application.get().getTextConstantsProvider().getStringOrDefault(this, key, *dynamicParameters)
+    return GoodysV2Application.get().textConstantsProvider.getStringOrDefault(this, key, *dynamicParameters)
 }
+
+fun localized(stringRes: Int, key: String = GoodysV2Application.get().resources.getResourceEntryName(stringRes)): String = stringRes.localized(key)

@@ -86,6 +86,7 @@ class SharedPreferencesProvider(
             preferences.getString(PROFILE_ITEM, ""),
             ProfileItemModel::class.java
         )
+    @JvmName("profileItemModelOf") fun getProfileItemModel() = profileItemModel
 
     @get:Synchronized
     val customerStatus: CustomerStatusModel?
@@ -93,6 +94,7 @@ class SharedPreferencesProvider(
             preferences.getString(CUSTOMER_STATUS, ""),
             CustomerStatusModel::class.java
         )
+    @JvmName("customerStatusOf") fun getCustomerStatus() = customerStatus
 
     @Synchronized
     fun setCustomerStatus(customerStatusModel: CustomerStatusModel?) {
@@ -206,6 +208,7 @@ class SharedPreferencesProvider(
             object : TypeToken<List<ProductModel>>() {}.type
         )
     }
+    val favoriteProducts: List<ProductModel> @JvmName("favoriteProductsValue") get() = getFavoriteProducts()
 
     /**
      * This reads the access token kept by NetworkingPreferences, not this file. Emptying that
@@ -266,6 +269,7 @@ class SharedPreferencesProvider(
     @get:Synchronized
     val preferenceLanguageId: Int
         get() = preferences.getInt(PREFERENCE_LANGUAGE_ID, 1)
+    @JvmName("preferenceLanguageIdOf") fun getPreferenceLanguageId() = preferenceLanguageId
 
     /**
      * The key is chosen by the caller and shares this file. A key equal to one of the constants
@@ -293,7 +297,7 @@ class SharedPreferencesProvider(
      */
     @Synchronized
     fun clearData() {
-        GoodysV2Application.get().getMemoryProvider().clearData()
+        GoodysV2Application.get().memoryProvider.clearData()
         setUserLoggedIn(false)
         clearUserData()
         NetworkingPreferences.setRefreshToken(appContext, "")

@@ -44,7 +44,7 @@ class CurrentDeliveryStateModel(
 	/**
 	 * Store-based methods show the store region. Unknown methods show "-".
 	 */
-	fun getDeliveryName(): String {
+	val deliveryName: String get() {
 		return when (deliveryMethod) {
 			4 -> getStoreDisplayedName()
 			2 -> getStoreDisplayedName()
@@ -57,7 +57,7 @@ class CurrentDeliveryStateModel(
 	 * Method 1 takes the id from the address's storedId, not from storeModel. Unknown methods give
 	 * -1.
 	 */
-	fun getDeliveryStoreId(): Int {
+	val deliveryStoreId: Int get() {
 		return when (deliveryMethod) {
 			4 -> storeModel.id
 			2 -> storeModel.id

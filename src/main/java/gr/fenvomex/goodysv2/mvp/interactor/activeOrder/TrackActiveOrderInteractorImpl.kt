@@ -17,8 +17,8 @@ class TrackActiveOrderInteractorImpl(
      * value outlasts this interactor.
      */
     override var stepIndexAllReadySeen: Int
-        get() = sharedPreferencesProvider.trackOrderStepsSeen
+        get() = sharedPreferencesProvider.getTrackOrderStepsSeen()
         set(value) {
-            sharedPreferencesProvider.trackOrderStepsSeen = value
+            sharedPreferencesProvider.setTrackOrderStepsSeen(value)
         }
 }

@@ -56,7 +56,7 @@ class AddressesInteractorImpl(
         return suspendCancellableCoroutine { continuation ->
             try {
                 locationDelegate.getCurrentLocation(
-                        successCallback = { location ->
+                        onRetrievedLocationUpdated = { location ->
                             if (continuation.isActive) {
                                 continuation.resume(
                                         value = DataResult(
@@ -65,7 +65,7 @@ class AddressesInteractorImpl(
                                 )
                             }
                         },
-                        failCallback = {
+                        onFailedRetrievedLocation = {
                             if (continuation.isActive) {
                                 // A failed lookup gives a result with neither data nor error, so
                                 // callers must handle a null location.

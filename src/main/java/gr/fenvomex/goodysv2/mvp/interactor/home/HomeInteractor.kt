@@ -31,9 +31,9 @@ interface HomeInteractor : MvpInteractor {
     fun profileLogout()
 
     suspend fun getTextConstantsAsync(languageID: Int, mobile: Boolean): DataResult<TextConstantsResponse>
-    fun setupTextConstants(textConstantsList: List<TextConstant>)
+    fun setupTextConstants(textConstantsList: List<TextConstant>?)
 
-    suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<out CommonResponse>
+    suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse>?
 
     fun hasUserAddresses(): Boolean
 
@@ -43,7 +43,7 @@ interface HomeInteractor : MvpInteractor {
 
     fun hasActiveTrackOrder(): Boolean
 
-    suspend fun ensureDownloadAppAcquired(): DataResult<DownloadAppAcquiredResponse>
+    suspend fun ensureDownloadAppAcquired(): DataResult<DownloadAppAcquiredResponse>?
 
     suspend fun getCartItems(): DataResult<CartResponse>
 

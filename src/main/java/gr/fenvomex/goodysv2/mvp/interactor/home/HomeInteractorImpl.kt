@@ -27,7 +27,7 @@ class HomeInteractorImpl constructor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val memoryProvider: MemoryProvider) : BaseInteractor(), HomeInteractor {
 
-    override fun getStoreDetails(): StoreDetailsViewModel {
+    override val storeDetails: StoreDetailsViewModel get() {
         return memoryProvider.provideStoreDetailsViewModel()
     }
 
@@ -50,7 +50,7 @@ class HomeInteractorImpl constructor(
         }
     }
 
-    override fun setCartItemList(cartItemModelList: MutableList<CartItemModel>) {
+    override fun setCartItemList(cartItemModelList: List<CartItemModel>) {
         memoryProvider.injectCartItemViewModelList(cartItemModelList)
     }
 
@@ -75,7 +75,7 @@ class HomeInteractorImpl constructor(
         // response succeeded. No order yields an empty model. A failed response or a completed
         // order is mapped as inactive, falling back to an empty model if mapping gives null.
         val orderModel: ActiveTrackOrderModel = when {
-            response.isSuccess() && activeTrackerOrder?.isCompleted() == false -> activeTrackerOrder.toModel(
+            response.isSuccess() && activeTrackerOrder?.isCompleted == false -> activeTrackerOrder.toModel(
                     true)
             activeTrackerOrder == null -> ActiveTrackOrderModel()
             else -> activeTrackerOrder.toModel(false) ?: ActiveTrackOrderModel()
@@ -119,7 +119,7 @@ class HomeInteractorImpl constructor(
         if (!sharedPreferencesProvider.isUserLoggedIn())
             return null
         val profile = sharedPreferencesProvider.getProfileItemModel()
-        if (profile?.isLoyaltyMember() != true)
+        if (profile?.isLoyaltyMember != true)
             return null
         return try {
             val response = networkProvider.ensureDownloadAppAcquiredAsync().await()
@@ -130,11 +130,11 @@ class HomeInteractorImpl constructor(
         }
     }
 
-    override fun getAlreadyShownStoreAvailabilityMessage(): Boolean {
+    override var alreadyShownStoreAvailabilityMessage: Boolean get() {
         return memoryProvider.provideAlreadyShownStoreAvailabilityMessageInHome()
     }
 
-    override fun setAlreadyShownStoreAvailabilityMessage(alreadyShownStoreAvailabilityMessage: Boolean) {
+    set(alreadyShownStoreAvailabilityMessage: Boolean) {
         memoryProvider.injectAlreadyShownStoreAvailabilityMessageInHome(alreadyShownStoreAvailabilityMessage)
     }
 
@@ -169,11 +169,11 @@ class HomeInteractorImpl constructor(
         }
     }
 
-    override fun getPreferenceLanguageId(): Int {
-        return sharedPreferencesProvider.getPreferenceLanguageId()
+    override var preferenceLanguageId: Int get() {
+        return sharedPreferencesProvider.preferenceLanguageId
     }
 
-    override fun setPreferenceLanguageId(languageId: Int) {
+    set(languageId: Int) {
         sharedPreferencesProvider.setPreferenceLanguageId(languageId)
     }
 }

@@ -19,7 +19,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.textConstant.TextConstantsRe
  */
 interface SplashInteractor : MvpInteractor {
 
-    suspend fun getFavoriteProducts(): DataResult<List<ProductModel>>
+    suspend fun getFavoriteProducts(): DataResult<List<ProductModel>?>
 
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>
 
@@ -42,7 +42,7 @@ interface SplashInteractor : MvpInteractor {
     /**
      * A successful result may still hold null data, which is separate from an error result.
      */
-    suspend fun versionCheckAsync(buildNumber: Int): DataResult<VersionCheckModel?>
+    suspend fun versionCheckAsync(buildNumber: Int): DataResult<VersionCheckModel>
 
     suspend fun getContentPages(): DataResult<ContentResponse>
 
@@ -57,18 +57,18 @@ interface SplashInteractor : MvpInteractor {
 
     fun setHasActiveTrackOder(hasActiveOrder: Boolean)
 
-    fun setupTextConstants(textConstantsList: List<TextConstant>)
+    fun setupTextConstants(textConstantsList: List<TextConstant>?)
 
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     /**
      * Null is accepted for the allergen URL.
      */
-    fun setAllergenUrl(url: String?)
+    fun setAllergenUrl(url: String)
 
     fun resetTrackOrderAllReadyStepsSeen()
 
-    fun setPhoneValidation(phoneValidationResponse: PhoneValidationResponse)
+    fun setPhoneValidation(phoneValidationResponse: PhoneValidationResponse?)
 
     fun setPreferenceLanguageId(languageId: Int)
 

@@ -148,7 +148,7 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
         return dataResponse
     }
 
-    override fun setFavoriteProducts(favoriteProductList: MutableList<ProductModel>) {
+    override fun setFavoriteProducts(favoriteProductList: List<ProductModel>) {
         sharedPreferencesProvider.setFavoriteProducts(favoriteProductList)
 
     }
@@ -240,7 +240,7 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return sharedPreferencesProvider.isUserLoggedIn
+        return sharedPreferencesProvider.isUserLoggedIn()
     }
 
     /**
@@ -279,7 +279,7 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
      * A null list leaves stored constants untouched. Each key is written separately, so a list
      * missing a key keeps its previously stored value.
      */
-    override fun setupTextConstants(textConstantsList: MutableList<TextConstant>?) {
+    override fun setupTextConstants(textConstantsList: List<TextConstant>?) {
         textConstantsList?.forEach {
             sharedPreferencesProvider.setTextConstant(it.key,it.value)
         }

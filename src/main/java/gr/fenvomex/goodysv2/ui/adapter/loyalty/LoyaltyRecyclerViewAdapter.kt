@@ -26,6 +26,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.row_loyalty_benefits.*
 import kotlinx.android.synthetic.main.row_loyalty_info.*
 import kotlinx.android.synthetic.main.row_loyalty_main_promo.*
+import kotlinx.android.synthetic.main.row_loyalty_main_promo.mainPromoBackgroundImageView
 import kotlinx.android.synthetic.main.row_loyalty_monthly_gift.*
 import kotlinx.android.synthetic.main.row_loyalty_participations.*
 import kotlinx.android.synthetic.main.row_loyalty_pending_missions.*

@@ -9,16 +9,21 @@ import gr.fenvomex.goodysv2.models.objects.content.ContentTypeModel
  * flag defaults to null or false.
  */
 class MenuModel(
-    val isHeader: Boolean,
-    val isSocial: Boolean,
+    sectionHeaderItem: Boolean,
+    hasIcons: Boolean,
     val isVersion: Boolean,
-    @StringRes val stringRes: Int,
+    @StringRes title: Int,
     var defaultString: String? = null,
-    val classInstance: Class<*>? = null,
+    aClass: Class<*>? = null,
     val intent: Intent? = null,
     val contentTypeModel: ContentTypeModel? = null,
     val isAllergen: Boolean = false,
     val isRateApp: Boolean = false,
     val isChooseLanguage: Boolean = false,
     val nutriInfo: Boolean = false
-)
+) {
+    val isHeader = sectionHeaderItem
+    val isSocial = hasIcons
+    @StringRes val stringRes = title
+    val classInstance = aClass
+}

@@ -33,7 +33,7 @@ class BasketInteractorImpl(
                 .parse("https://m.shop.example/".serverUrl())
                 .buildUpon()
                 .appendPath("mobile/proccess")
-                .appendQueryParameter("token", sharedPreferencesProvider.getSessionId())
+                .appendQueryParameter("token", sharedPreferencesProvider.sessionId)
                 .build()
                 .toString()
     }
@@ -47,7 +47,7 @@ class BasketInteractorImpl(
                 // This runs before the success check. A null selectedSku with a non-null product
                 // SKU sets default to false on every variant.
                 product.response?.variants?.forEach {
-                    it.default = it.sku == selectedSku
+                    it.isDefault = it.sku == selectedSku
                 }
             }
             return if (product.isSuccess) DataResult(product.response?.toModel())
@@ -127,7 +127,7 @@ class BasketInteractorImpl(
     }
 
     override fun getRateUsTimeStamp(): Long {
-        return sharedPreferencesProvider.getRateUsDialogTimeStamp()
+        return sharedPreferencesProvider.rateUsDialogTimeStamp
     }
 
     override fun setRateUsTimeStamp(timeStamp: Long) {

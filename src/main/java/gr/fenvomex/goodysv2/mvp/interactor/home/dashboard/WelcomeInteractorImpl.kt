@@ -28,9 +28,9 @@ class WelcomeInteractorImpl(
                 // A failed response becomes an error result; a successful one without a carousel
                 // list gives null data, not an empty list.
                 !carouselItemsResponse.isSuccess ->
-                    DataResult(null, toResponseErrorException(carouselItemsResponse))
+                    DataResult(null, carouselItemsResponse.toResponseErrorException())
                 else ->
-                    DataResult(carouselItemsResponse.carouselResponse?.carouselItemList?.let { toModelList(it) })
+                    DataResult(carouselItemsResponse.carouselResponse?.carouselItemList?.let { it.toModelList() })
             }
         } catch (throwable: Throwable) {
             // Any throwable from the call or await is logged and returned, never rethrown.
@@ -54,7 +54,7 @@ class WelcomeInteractorImpl(
      * Either a loyalty profile or a loyalty-only customer status is enough; a missing value counts
      * as false.
      */
-    override fun isUserLoyaltyMember(): Boolean = sharedPreferencesProvider.profileItemModel?.isLoyaltyMember() == true ||
+    override fun isUserLoyaltyMember(): Boolean = sharedPreferencesProvider.profileItemModel?.isLoyaltyMember == true ||
         sharedPreferencesProvider.customerStatus?.isUserLoyaltyOnly() == true
 
     /**
@@ -84,7 +84,7 @@ class WelcomeInteractorImpl(
                     .await()
             when {
                 !storeDetailsResponse.isSuccess ->
-                    DataResult(null, toResponseErrorException(storeDetailsResponse))
+                    DataResult(null, storeDetailsResponse.toResponseErrorException())
                 else ->
                     DataResult(storeDetailsResponse)
             }

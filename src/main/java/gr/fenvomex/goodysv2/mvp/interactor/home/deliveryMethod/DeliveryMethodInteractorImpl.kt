@@ -32,7 +32,7 @@ class DeliveryMethodInteractorImpl(
     private val memoryProvider: MemoryProvider
 ) : BaseInteractor(), DeliveryMethodInteractor {
 
-    override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean?> {
+    override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean> {
         return try {
             val deliveryMethodResponse = networkProvider.setDeliveryMethodAsync(method).await()
             // Here a server-side failure comes back as data (false), not as an error. Only thrown
@@ -52,7 +52,7 @@ class DeliveryMethodInteractorImpl(
         return memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod
     }
 
-    override fun getDeliveryName(): String? {
+    override fun getDeliveryName(): String {
         return memoryProvider.provideCurrentDeliveryStateModel().deliveryName
     }
 
@@ -60,16 +60,16 @@ class DeliveryMethodInteractorImpl(
         return sharedPreferencesProvider.isUserLoggedIn()
     }
 
-    override suspend fun getCurrentLocation(locationDelegate: LocationDelegate): DataResult<Location?> {
+    override suspend fun getCurrentLocation(locationDelegate: LocationDelegate): DataResult<Location> {
         return suspendCancellableCoroutine { continuation ->
             try {
                 locationDelegate.getCurrentLocation(
-                    onReceiveLocation = { location ->
+                    onRetrievedLocationUpdated = { location ->
                         if (continuation.isActive) {
                             continuation.resume(DataResult(location))
                         }
                     },
-                    errorCallback = {
+                    onFailedRetrievedLocation = {
                         if (continuation.isActive) {
                             // A location failure resumes with a null location and no error.
                             // Callers see it as "no location", not as a failed result.
@@ -90,7 +90,7 @@ class DeliveryMethodInteractorImpl(
         lng: Double,
         onlineStores: Boolean,
         deliveryMethod: Int
-    ): DataResult<StoreFinderList?> {
+    ): DataResult<StoreFinderList> {
         return try {
             val storeFinderResponse =
                 networkProvider.getStoreFinderAsync(lat, lng, onlineStores, deliveryMethod).await()
@@ -105,7 +105,7 @@ class DeliveryMethodInteractorImpl(
         storeId: Int,
         offer: Boolean?,
         deliveryMethod: Int
-    ): DataResult<Boolean?> {
+    ): DataResult<Boolean> {
         return try {
             val addressTakeAwayStoreResponse =
                 networkProvider.setStoreAsync(storeId, offer, deliveryMethod).await()
@@ -119,7 +119,7 @@ class DeliveryMethodInteractorImpl(
         }
     }
 
-    override suspend fun setDeliveryAddress(addressId: Int): DataResult<StoresDeliveryResponse?> {
+    override suspend fun setDeliveryAddress(addressId: Int): DataResult<StoresDeliveryResponse> {
         return try {
             val addressDeliveryResponse =
                 networkProvider.setDeliveryAddressAsync(addressId).await()
@@ -136,7 +136,7 @@ class DeliveryMethodInteractorImpl(
         }
     }
 
-    override suspend fun getCurrentDeliveryState(): DataResult<Boolean?> {
+    override suspend fun getCurrentDeliveryState(): DataResult<Boolean> {
         return try {
             val currentDeliveryStateResponse =
                 networkProvider.getCurrentDeliveryStateAsync().await()
@@ -151,7 +151,7 @@ class DeliveryMethodInteractorImpl(
         }
     }
 
-    override suspend fun getRecentDeliveryState(): DataResult<RecentDeliveryStateResponse?> {
+    override suspend fun getRecentDeliveryState(): DataResult<RecentDeliveryStateResponse> {
         return try {
             val recentDeliveryStateResponse =
                 networkProvider.getRecentDeliveryStateAsync().await()
@@ -186,7 +186,7 @@ class DeliveryMethodInteractorImpl(
         }
     }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 }

@@ -22,7 +22,7 @@ class MenuInteractorImpl(
             val homes = ArrayList<MenuModel>()
             // Exactly one header row comes first: the user's name when logged in, otherwise the
             // login string resource.
-            if (sharedPreferencesProvider.isUserLoggedIn) {
+            if (sharedPreferencesProvider.isUserLoggedIn()) {
 
                 val profile = with(sharedPreferencesProvider) {
                     "${profileItemModel?.firstName} ${profileItemModel?.lastName}"
@@ -75,7 +75,7 @@ class MenuInteractorImpl(
                 )
             )
 
-            // This is the only row with isMenuAllergenInfo set. It also sets isMenuLanguage to
+            // This is the only row with isAllergen set. It also sets isChooseLanguage to
             // false explicitly.
             homes.add(
                 MenuModel(
@@ -85,8 +85,8 @@ class MenuInteractorImpl(
                     aClass = ContentActivity::class.java,
                     title = R.string.Mobile_profile_account_tab_nutrition_info,
                     contentTypeModel = ContentTypeModel.CONTENT_TYPE_NUTRITION_INFO,
-                    isMenuLanguage = false,
-                    isMenuAllergenInfo = true
+                    isChooseLanguage = false,
+                    isAllergen = true
                 )
             )
 
@@ -112,7 +112,7 @@ class MenuInteractorImpl(
                 )
             )
 
-            // Only the rate-the-app row sets extras to true.
+            // Only the rate-the-app row sets isRateApp to true.
             homes.add(
                 MenuModel(
                     sectionHeaderItem = false,
@@ -121,11 +121,11 @@ class MenuInteractorImpl(
                     aClass = ContentActivity::class.java,
                     title = R.string.Mobile_profile_account_tab_rate_the_app,
                     contentTypeModel = ContentTypeModel.CONTENT_TYPE_RATE_THE_APP,
-                    extras = true
+                    isRateApp = true
                 )
             )
 
-            // Only the language row sets isMenuLanguage to true.
+            // Only the language row sets isChooseLanguage to true.
             homes.add(
                 MenuModel(
                     sectionHeaderItem = false,
@@ -134,7 +134,7 @@ class MenuInteractorImpl(
                     aClass = ContentActivity::class.java,
                     title = R.string.Mobile_profile_account_tab_change_language,
                     contentTypeModel = ContentTypeModel.CONTENT_TYPE_CHOOSE_LANGUAGE,
-                    isMenuLanguage = true
+                    isChooseLanguage = true
                 )
             )
 
@@ -165,7 +165,7 @@ class MenuInteractorImpl(
      * Never null: when no allergen URL is stored, the built-in PDF address is returned.
      */
     override fun getAllergenUrl(): String {
-        return sharedPreferencesProvider.allergenUrl
+        return sharedPreferencesProvider.getAllergenUrl()
             ?: "https://m.menu.example/files/ALLERGENS.pdf/"
     }
 

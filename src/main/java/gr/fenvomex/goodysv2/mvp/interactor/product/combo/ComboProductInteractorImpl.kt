@@ -39,7 +39,7 @@ class ComboProductInteractorImpl(
                     // cleared. A null selectedSku marks only variants whose sku is null.
                     if (selectedSku != it.sku) {
                         it.variants?.forEach {
-                            it.default = it.sku == selectedSku
+                            it.isDefault = it.sku == selectedSku
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class ComboProductInteractorImpl(
         val profileItemModel = sharedPreferencesProvider.getProfileItemModel()
         // A stored profile that is a loyalty member is enough. Otherwise the customer status
         // decides, and a missing status counts as not a member.
-        if (profileItemModel?.isLoyaltyMember() == true)
+        if (profileItemModel?.isLoyaltyMember == true)
             return true
 
         val customerStatus = sharedPreferencesProvider.getCustomerStatus()

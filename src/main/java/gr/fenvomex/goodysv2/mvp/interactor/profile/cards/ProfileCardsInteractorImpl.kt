@@ -63,7 +63,7 @@ class ProfileCardsInteractorImpl(
         return Uri.parse("https://m.shop.example/".serverUrl())
             .buildUpon()
             .appendPath(memoryProvider.provideSettingsItemModel().mobileCreditCardProcessUrl)
-            .appendQueryParameter("token", sharedPreferencesProvider.getSessionId())
+            .appendQueryParameter("token", sharedPreferencesProvider.sessionId)
             .build()
             .toString()
     }

@@ -54,7 +54,7 @@ class ProfileEditAccountInteractorImpl constructor(
             if (result.isSuccess) {
                 // Only a successful response refreshes the cached profile; a success that carries
                 // no profile overwrites the cache with null.
-                sharedPreferencesProvider.profileItemModel = result.userProfile?.profile?.toModel()
+                sharedPreferencesProvider.setProfileItemModel(result.userProfile?.profile?.toModel())
             }
             DataResult(result, null)
         } catch (error: Throwable) {

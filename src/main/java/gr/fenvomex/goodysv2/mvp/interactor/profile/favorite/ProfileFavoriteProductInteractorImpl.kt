@@ -80,7 +80,7 @@ class ProfileFavoriteProductInteractorImpl(
             // null selectedSku marks the variants without a sku.
             if (selectedSku != response.response?.sku) {
                 response.response?.variants
-                    ?.forEach { variantDto -> variantDto.default = variantDto.sku == selectedSku }
+                    ?.forEach { variantDto -> variantDto.isDefault = variantDto.sku == selectedSku }
             }
 
             // Runs after the variant rewrite; a response with isSuccess false becomes an error

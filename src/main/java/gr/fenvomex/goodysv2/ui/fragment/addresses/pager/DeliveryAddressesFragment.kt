@@ -134,7 +134,7 @@ class DeliveryAddressesFragment : BaseMvpFragment<DeliveryAddressesPresenter>(),
      *
      * Starts the flow of adding a new delivery address.
      */
-    override fun addDeliveryAddress(listProfileAddresses : ArrayList<ProfileAddresses>) {
+    override fun addDeliveryAddress(listProfileAddresses : ArrayList<ProfileAddresses>?) {
         val addDeliveryAddressIntent = Intent(getBaseActivity(), AddDeliveryAddressActivity::class.java)
         // The current address list goes under this key so the add screen can read it. The key must
         // match what that activity reads.

@@ -146,8 +146,7 @@ class DineInAddressesFragment  : BaseMvpFragment<DineInAddressesPresenter>(), Di
         takeAwayActivityIntent.putExtra(
                 "InstanceModel",
                 TakeAwayInstanceModel(
-                        allowBackButton  = false,
-                        isAddressSelectionFlow  = true
+                        canChooseStore = true
                 )
         )
         // Started from the fragment, so the result comes back to this fragment's onActivityResult

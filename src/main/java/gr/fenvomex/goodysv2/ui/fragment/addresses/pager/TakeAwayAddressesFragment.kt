@@ -102,7 +102,7 @@ class TakeAwayAddressesFragment : BaseMvpFragment<TakeAwayAddressesPresenter>(),
     private fun addNewStore() {
         val intent = Intent(getBaseActivity(), TakeAwayActivity::class.java)
         intent.putExtra("delivery_method", 2)
-        intent.putExtra("InstanceModel", TakeAwayInstanceModel(false, true, true, false, null, null))
+        intent.putExtra("InstanceModel", TakeAwayInstanceModel(false, true, true, false))
         // Started from the fragment, so the result is delivered to this fragment's
         // onActivityResult.
         startActivityForResult(intent, 11)

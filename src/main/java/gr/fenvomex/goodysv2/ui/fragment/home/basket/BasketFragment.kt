@@ -264,14 +264,14 @@ class BasketFragment : BaseMvpFragment<BasketPresenter>(),
 
   override fun logPurchaseEvent(
     price: Double,
-    orderNumber: String
+    orderNumber: String?
   ) {
     baseActivity?.let {
-      it.sendPurchaseAnalyticsEvent(price, orderNumber)
+      it.sendPurchaseAnalyticsEvent(price, orderNumber.orEmpty())
     }
   }
 
-  override fun showFab(updateActiveOrderState: UpdateActiveOrderState?) {
+  override fun showFab(updateActiveOrderState: UpdateActiveOrderState) {
     updateActiveOrderState?.let {
       (baseActivity as BasketActivity).updateActiveOrderStatus(updateActiveOrderState)
     }

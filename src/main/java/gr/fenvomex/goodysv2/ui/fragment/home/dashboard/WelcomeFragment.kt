@@ -132,7 +132,7 @@ class WelcomeFragment : BaseMvpFragment<WelcomePresenter>(), WelcomeView {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun initializeCarousel(listCarouselItem: MutableList<CarouselItemModel>) {
+    override fun initializeCarousel(listCarouselItem: List<CarouselItemModel>) {
         val adapter = CarouselPagerAdapter(this, listCarouselItem)
         requireView()?.findViewById<ViewPager2?>(R.id.dashboardViewPager2)?.registerOnPageChangeCallback(
             welcomePageChangeCallback
@@ -198,7 +198,7 @@ class WelcomeFragment : BaseMvpFragment<WelcomePresenter>(), WelcomeView {
     /**
      * Only the method values 1, 2 and 4 have a title. Any other value takes the else branch.
      */
-    override fun initializeDeliveryTakeAwayButton(deliveryMethod: Int, deliveryName: String?) {
+    override fun initializeDeliveryTakeAwayButton(deliveryMethod: Int, deliveryName: String) {
         when (deliveryMethod) {
             1 -> {
                 requireView().findViewById<AppCompatTextView>(R.id.homeTakeAwayTitleTextView).text =
@@ -233,7 +233,7 @@ class WelcomeFragment : BaseMvpFragment<WelcomePresenter>(), WelcomeView {
             .setOnClickListener { openTakeAwayDeliveryPicker() }
     }
 
-    override fun showSessionRateInfo(orderNumber: String?) {
+    override fun showSessionRateInfo(orderNumber: String) {
         // Kept for the sticker click. A null or empty number hides the sticker.
         ratingOrderNumber = orderNumber
         requireView().findViewById<AppCompatImageView>(R.id.orderRatingStickerButton).visibility =
@@ -300,8 +300,8 @@ class WelcomeFragment : BaseMvpFragment<WelcomePresenter>(), WelcomeView {
         // A null count (no presenter) or 0 opens the addresses screen directly. A non-empty basket
         // first asks the user to confirm the store change.
         if (itemCount != null && itemCount != 0) {
-            baseActivity?.showDialog(onPositive = { openAddressesActivity() }, onNegative = {},
-                title = (R.string.Mobile_menu_screen_change_store).localized(), labelNegative = (R.string.Mobile_dialog_cancel).localized(), labelPositive = (R.string.Mobile_dialog_accept).localized())
+            baseActivity?.showDialog(rightButtonListener = { openAddressesActivity() }, leftButtonListener = {},
+                titleText = (R.string.Mobile_menu_screen_change_store).localized(), leftButtonText = (R.string.Mobile_dialog_cancel).localized(), rightButtonText = (R.string.Mobile_dialog_accept).localized())
         } else {
             openAddressesActivity()
         }

@@ -116,11 +116,11 @@ class LoyaltyFragment : BaseMvpFragment<LoyaltyPresenter>(),
         // With no item animator, the frequent notifyItemChanged and notifyDataSetChanged calls
         // redraw rows without change animations.
         fLoyaltyBinding.loyaltyRecyclerView.itemAnimator = null
-        loyaltyRecyclerViewAdapter = LoyaltyRecyclerViewAdapter(onRegisterClicked = {
+        loyaltyRecyclerViewAdapter = LoyaltyRecyclerViewAdapter(onLoginUpgrade = {
             presenter?.onLoginUpgrade()
-        }, onLogInClicked = {
+        }, onMonthlyGiftTerms = {
             (baseMvpActivity as? HomeActivity)?.onBottomNavClicked(4)
-        }, onHistoryClicked = {
+        }, onLoyaltyHistory = {
             startActivity(
                 Intent(
                     baseActivity,
@@ -131,7 +131,7 @@ class LoyaltyFragment : BaseMvpFragment<LoyaltyPresenter>(),
                 R.anim.animation_slide_up,
                 R.anim.animation_zoom_out
             )
-        }, allStartClubOnClicked = {
+        }, onPreviousWinners = {
             baseActivity?.let {
                 startActivity(
                     Intent(
@@ -141,11 +141,11 @@ class LoyaltyFragment : BaseMvpFragment<LoyaltyPresenter>(),
                 )
                 it.overridePendingTransition(R.anim.animation_slide_up, R.anim.animation_zoom_out)
             }
-        }, deepLinkClicked = { deepLink ->
+        }, onMissionDeepLink = { deepLink ->
             presenter?.setDeepLink(
                 deepLink
             )
-        }, missionsClicked = {
+        }, onMissionsClick = {
             baseActivity?.let {
                 // 26 is the request code of the missions screen
                 it.startActivityForResult(
@@ -156,15 +156,15 @@ class LoyaltyFragment : BaseMvpFragment<LoyaltyPresenter>(),
                 )
                 it.overridePendingTransition(R.anim.animation_slide_up, R.anim.animation_zoom_out)
             }
-        }, missionUnlocked = { index ->
+        }, notifyListener = { index ->
             fLoyaltyBinding.loyaltyRecyclerView.post {
                 loyaltyRecyclerViewAdapter.notifyItemChanged(index)
             }
-        }, aboutLoyaltyClicked = {
+        }, onQrCodeHelpClick = {
             baseActivity?.let {
                 it.startActivityModal(Intent(it, QRCodeLoyaltyInfoActivity::class.java))
             }
-        }, showBottomSheetQrCode = {
+        }, onQrCodeClick = {
             blurRepository.startBlur()
             baseActivity?.fragmentManagerDelegate?.showOrAddFragment(
                 newFragment = QrCodeLoyaltyBottomSheetFragment.newInstance(),

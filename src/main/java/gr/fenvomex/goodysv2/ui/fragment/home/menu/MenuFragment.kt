@@ -160,11 +160,11 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
         // Listen to recyclerview clicks
         menuRecyclerViewAdapter =
             MenuRecyclerViewAdapter(
-                onMyLoyaltyClickedListener = {
+                headerCallback = {
                     // Position of the loyalty tab in the bottom navigation
                     (baseActivity as? HomeActivity)?.onBottomNavClicked(2)
                 },
-                onItemClickedListener = { item ->
+                intentCallback = { item ->
                     if (item.classInstance != null) {
                         // Items with a target class open only when the host is HomeActivity; under
                         // any other host the click is ignored.
@@ -195,10 +195,10 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
                         }
                     }
                 },
-                onSocialCallback = { socialId ->
+                footerCallback = { socialId ->
                     handleSocialCallbacks(socialId)
                 },
-                onAllergenItemClickedListener = {
+                allergenCallback = {
                     val i = Intent(Intent.ACTION_VIEW)
                     val pdfLink = allergenUrl
                     i.setDataAndType(Uri.parse(pdfLink), "application/pdf")
@@ -219,7 +219,7 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
                         baseActivity?.startActivity(browserIntent)
                     }
                 },
-                onNutritionInfoClickedListener = {
+                nutriInfoCallback = {
                     // Language id 1 is Greek
                     val infoUrl =
                         if (presenter?.preferenceLanguageId == 1) {
@@ -233,10 +233,10 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
                     browserIntent.data = Uri.parse(infoUrl)
                     baseActivity?.startActivity(browserIntent)
                 },
-                onRateTheAppClickedListener = {
+                rateAppCallback = {
                     openAppInGooglePlay()
                 },
-                onLanguageClickedListener = {
+                chooseLanguageCallback = {
                     openChooseLanguageDialog()
                 }
             )
@@ -277,7 +277,7 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
     private fun youtubeIntent() {
         // When the YouTube app is enabled, setPackage forces it to handle the URL; otherwise any
         // handler, such as a browser, opens the same URL.
-        if (isYoutubeEnabled(baseActivity)) {
+        if (baseActivity.isYoutubeEnabled()) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(YOUTUBE_URL))
             // FLAG_ACTIVITY_NEW_TASK opens the target in its own task, not on top of this app's
             // stack.
@@ -294,7 +294,7 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
     private fun instagramIntent() {
         // If the Instagram app is enabled, the app URL is pinned to INSTAGRAM_PACKAGE; if that
         // intent cannot resolve, the plain web URL opens instead.
-        if (isInstagramEnabled(baseActivity)) {
+        if (baseActivity.isInstagramEnabled()) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(INSTAGRAM_GOODYS_URL))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.setPackage(INSTAGRAM_PACKAGE)
@@ -315,7 +315,7 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
     }
 
     private fun facebookIntent() {
-        if (isFbAppInstalled(baseActivity)) {
+        if (baseActivity.isFbAppInstalled()) {
             val intent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_GOODYS_URL))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -71,13 +71,13 @@ class DeliveryConfirmAddressInteractorImpl(private val networkProvider: NetworkP
                 // below turns that into an error result.
                 val storeDetailsRequest =  memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong()
 
-                val response = networkProvider.getStoreDetailsAsync(storeId = storeDetailsRequest, deliveryType = memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod, isPreFetch = true).await()
+                val response = networkProvider.getStoreDetailsAsync(storeID = storeDetailsRequest, method = memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod, checkoutDetails = true).await()
 
                 // A response the server marks unsuccessful is returned as an error, so callers
                 // only get a StoreDetailsResponse that passed isSuccess.
                 if (!response.isSuccess())
                 {
-                    DataResult(null, toResponseErrorException(response))
+                    DataResult(null, response.toResponseErrorException())
                 }
                 else
                 {
@@ -115,11 +115,11 @@ class DeliveryConfirmAddressInteractorImpl(private val networkProvider: NetworkP
         {
             1 ->             // Delivery
             {
-                currentDeliveryState.addressDisplayedName
+                currentDeliveryState.getAddressDisplayedName()
             }
             2 ->             // TakeAway
             {
-                currentDeliveryState.storeDisplayedName
+                currentDeliveryState.getStoreDisplayedName()
             }
             else ->             // No selection for delivery method
             {

@@ -22,13 +22,13 @@ class DeliverySearchAddressInteractorImpl(
 ) :
     BaseInteractor(), DeliverySearchAddressInteractor {
 
-    override suspend fun getSuggestions(text: String): DataResult<List<SuggestionModel>> {
+    override suspend fun getSuggestions(text: String): DataResult<List<SuggestionModel>?> {
         try {
             val response = networkProvider.getSuggestionsAsync(text).await()
 
             // A response that arrives but reports failure becomes an error result. Network and
             // parsing exceptions land in the catch, so this method never throws.
-            if (!response.isSuccess()) return DataResult(error = toResponseErrorException(response))
+            if (!response.isSuccess()) return DataResult(error = response.toResponseErrorException())
 
             // A missing suggestion block or list gives a successful result with null data, not an
             // error.
@@ -43,7 +43,7 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getReverseGeocodeAsync(latitude, longitude).await()
 
-            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = response.toResponseErrorException())
 
             return DataResult(data = response)
         } catch (t: Throwable) {
@@ -56,7 +56,7 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getDetailsAsync(magicKey, address).await()
 
-            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = response.toResponseErrorException())
 
             return DataResult(data = response)
         } catch (t: Throwable) {
@@ -69,7 +69,7 @@ class DeliverySearchAddressInteractorImpl(
         try {
             val response = networkProvider.getSpecialIndicationAsync().await()
 
-            if (response.isSuccess().not()) return DataResult(error = toResponseErrorException(response))
+            if (response.isSuccess().not()) return DataResult(error = response.toResponseErrorException())
 
             return DataResult(data = response)
         } catch (t: Throwable) {
@@ -83,15 +83,15 @@ class DeliverySearchAddressInteractorImpl(
      */
     override fun getAddressList() = addressesArrayList
 
-    override suspend fun getCurrentLocation(locationDelegate: LocationDelegate): DataResult<Location> {
+    override suspend fun getCurrentLocation(locationDelegate: LocationDelegate): DataResult<Location?> {
         return suspendCancellableCoroutine {
             try {
                 // The isActive checks skip resuming a coroutine that was cancelled or already
                 // resumed, since a second resume throws. A location error resumes with neither
                 // data nor throwable, so callers must treat null data as "no location".
-                locationDelegate.getCurrentLocation(success = { location ->
+                locationDelegate.getCurrentLocation(onRetrievedLocationUpdated = { location ->
                     if (it.isActive) it.resume(DataResult(data = location))
-                }, error = {
+                }, onFailedRetrievedLocation = {
                     if (it.isActive) it.resume(DataResult(data = null))
                 })
             } catch (t: Throwable) {

@@ -58,6 +58,6 @@ class DeliveryUnavailableAddressInteractorImpl(
     override fun isUserLoyaltyMember(): Boolean {
         // Either source alone is enough: a loyalty profile or a loyalty-only customer status. If
         // the profile or status is null it counts as false, so both missing yields false.
-        return (sharedPreferencesProvider.profileItemModel?.isLoyaltyMember == true) || (sharedPreferencesProvider.customerStatus?.isUserLoyaltyOnly == true)
+        return (sharedPreferencesProvider.profileItemModel?.isLoyaltyMember == true) || (sharedPreferencesProvider.customerStatus?.isUserLoyaltyOnly() == true)
     }
 }

@@ -21,7 +21,7 @@ class DeliveryAddressesInteractorImpl(
         return memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId
     }
 
-    override suspend fun getUserAddresses(): DataResult<List<ProfileAddressesModel>> {
+    override suspend fun getUserAddresses(): DataResult<List<ProfileAddressesModel>?> {
         return try {
             val response = networkProvider.getUserAddressesAsync().await()
             DataResult(response.profileAddressesParser?.profileAddressesList.toModel())
@@ -31,7 +31,7 @@ class DeliveryAddressesInteractorImpl(
         }
     }
 
-    override suspend fun setDeliveryAddress(addressId: Int): DataResult<Boolean> {
+    override suspend fun setDeliveryAddress(addressId: Int): DataResult<Boolean?> {
         return try {
             val response = networkProvider.setDeliveryAddressAsync(addressId).await()
             // An unsuccessful response yields DataResult(false), not an error. Errors are kept for
@@ -47,7 +47,7 @@ class DeliveryAddressesInteractorImpl(
         }
     }
 
-    override suspend fun getCurrentDeliveryState(): DataResult<Boolean> {
+    override suspend fun getCurrentDeliveryState(): DataResult<Boolean?> {
         return try {
             val response =
                 networkProvider.getCurrentDeliveryStateAsync().await()
@@ -66,7 +66,7 @@ class DeliveryAddressesInteractorImpl(
         }
     }
 
-    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse> {
+    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?> {
         return try {
             // Store id and delivery method both come from the cached delivery state, which must be
             // loaded before this call.
@@ -97,7 +97,7 @@ class DeliveryAddressesInteractorImpl(
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 
-    override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean> {
+    override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean?> {
         return try {
             val response = networkProvider.setDeliveryMethodAsync(method).await()
 

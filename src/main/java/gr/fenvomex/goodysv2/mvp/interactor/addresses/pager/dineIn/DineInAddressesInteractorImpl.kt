@@ -44,7 +44,7 @@ class DineInAddressesInteractorImpl(
 
     override suspend fun setDineInStore(storeId: Int, offer: Boolean?): DataResult<Boolean> {
         return try {
-            val data =  networkProvider.setStoreAsync(storeId = storeId, requestFee = offer, deliveryMethod = 4).await()
+            val data =  networkProvider.setStoreAsync(storeID = storeId, offer = offer, deliveryMethod = 4).await()
 
             // A successful response with a non-empty history gives false, and any other response
             // gives true.
@@ -93,9 +93,9 @@ class DineInAddressesInteractorImpl(
         return try {
             // The store id and method come from the cached delivery state, so they reflect the
             // last successful getCurrentDeliveryState call.
-            val data = networkProvider.getStoreDetailsAsync(storeId = memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong(),
-                deliveryMethod =  memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod,
-                fromCart = true).await()
+            val data = networkProvider.getStoreDetailsAsync(storeID = memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong(),
+                method =  memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod,
+                checkoutDetails = true).await()
 
             // An unsuccessful response is turned into an exception so callers see a single failure
             // path.
@@ -122,14 +122,14 @@ class DineInAddressesInteractorImpl(
 
     override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
         val storeDetails = storeDetailsResponse.toViewModel()
-        // The stored copy is always marked closed, whatever the response said.
-        val currentStoreDetails = storeDetails.copy(closed = true)
+        // The stored copy is always marked dine-in, whatever the mapping set.
+        val currentStoreDetails = storeDetails.copy(isDineIn = true)
         memoryProvider.injectStoreDetailsViewModel(currentStoreDetails)
     }
 
     override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean> {
         return try {
-            val data = networkProvider.setDeliveryMethodAsync(deliveryMethod = method).await()
+            val data = networkProvider.setDeliveryMethodAsync(method = method).await()
 
             // An unsuccessful response gives false, while a thrown error gives null data.
             DataResult(

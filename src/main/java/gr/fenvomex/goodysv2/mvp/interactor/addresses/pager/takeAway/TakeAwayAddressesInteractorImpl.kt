@@ -93,8 +93,8 @@ class TakeAwayAddressesInteractorImpl(private val networkProvider: NetworkProvid
     override fun injectStoreDetailsResponse(
         storeDetailsResponse: StoreDetailsResponse
     ) {
-        // shouldNavigate is forced to true whatever the mapping set.
-        memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel().copy(shouldNavigate = true))
+        // isTakeAway is forced to true whatever the mapping set.
+        memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel().copy(isTakeAway = true))
     }
 
     override suspend fun setDeliveryMethod(method: Int): DataResult<Boolean> {

@@ -75,7 +75,7 @@ class ProductCategoryInteractorImpl(
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return sharedPreferencesProvider.isUserLoggedIn
+        return sharedPreferencesProvider.isUserLoggedIn()
     }
 
     /**

@@ -19,7 +19,7 @@ class ProfileAccountInteractorImpl(
     override var profileInfo: ProfileItemModel?
         get() = sharedPreferencesProvider.profileItemModel
         set(value) {
-            sharedPreferencesProvider.profileItemModel = value
+            sharedPreferencesProvider.setProfileItemModel(value)
         }
 
     override suspend fun retrieveUserProfile(): DataResult<UserProfileResponse?> {

@@ -151,12 +151,12 @@ class ProfileLoginInteractorImpl(networkProvider: NetworkProvider,
     override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse> {
         try {
             // The store and delivery method come from the delivery state that
-            // getCurrentDeliveryState stores in memory on success. The request always marks the
-            // user as logged in.
+            // getCurrentDeliveryState stores in memory on success. The request always asks for
+            // checkout details.
             val eshopResponseDeferred = networkProvider.getStoreDetailsAsync(
-                storeId = memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong(),
-                deliveryMethodNumber = memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod,
-                isLoggedIn = true
+                storeID = memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong(),
+                method = memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod,
+                checkoutDetails = true
             )
             val eshopResponse = eshopResponseDeferred.await()
 

@@ -15,7 +15,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.stores.details.StoreDetailsR
  */
 interface ProfileLoginUsernameInteractor : MvpInteractor {
 
-    suspend fun getCurrentDeliveryState(): DataResult<Boolean?>
+    suspend fun getCurrentDeliveryState(): DataResult<Boolean>
     suspend fun updateActiveOrderState()
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?>
 

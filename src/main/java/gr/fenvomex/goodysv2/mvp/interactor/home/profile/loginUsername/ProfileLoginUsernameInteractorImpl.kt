@@ -44,7 +44,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
             if (customerStatusResponse.isSuccess) {
                 // Stored only on success. A response without a status overwrites any earlier
                 // stored value with null.
-                sharedPreferencesProvider.customerStatus = customerStatusResponse.customerStatus?.toModel()
+                sharedPreferencesProvider.setCustomerStatus(customerStatusResponse.customerStatus?.toModel())
                 return DataResult(customerStatusResponse.customerStatus?.toModel(), null)
             } else
                 return DataResult(null, customerStatusResponse.toResponseErrorException())
@@ -59,7 +59,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         externalProviderID: String,
         externalProviderType: String,
         externalProviderAccessToken: String
-    ): DataResult<LoginResponse> {
+    ): DataResult<LoginResponse?> {
         try {
 
             // The response is returned without an isSuccess check, so the caller must inspect it.
@@ -76,7 +76,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
     override suspend fun getCustomerSocialStatusAsync(
         extLoginId: String,
         loginType: String
-    ): DataResult<CustomerStatusModel?> {
+    ): DataResult<CustomerStatusModel> {
         try {
 
             // The social status is returned but, unlike the email or phone status, not saved to
@@ -95,10 +95,10 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
     }
 
     override fun setUserLoggedIn(isUserLoggedIn: Boolean) {
-        sharedPreferencesProvider.userLoggedIn = isUserLoggedIn
+        sharedPreferencesProvider.setUserLoggedIn(isUserLoggedIn)
     }
 
-    override suspend fun getUserProfile(): DataResult<UserProfileModel> {
+    override suspend fun getUserProfile(): DataResult<UserProfileModel?> {
         try {
 
             val userProfileResponse = networkProvider.getUserProfileAsync().await()
@@ -106,7 +106,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
             // On failure, data is still non-null: a model flagged false carrying the server error,
             // with a null throwable. Callers must check the flag, not just the error.
             if (userProfileResponse.isSuccess) {
-                sharedPreferencesProvider.profileItemModel = userProfileResponse.userProfile?.profile?.toModel()
+                sharedPreferencesProvider.setProfileItemModel(userProfileResponse.userProfile?.profile?.toModel())
                 return DataResult(UserProfileModel(true), null)
             } else {
                 return DataResult(
@@ -142,7 +142,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         }
     }
 
-    override suspend fun getFavoriteProducts(): DataResult<List<ProductModel>?> {
+    override suspend fun getFavoriteProducts(): DataResult<List<ProductModel>> {
         try {
 
             val favoriteProductsResponse = networkProvider.getFavoriteProductsAsync().await()
@@ -156,7 +156,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         }
     }
 
-    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse> {
+    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?> {
         try {
 
             // Reads the delivery state injected by getCurrentDeliveryState, so that call should
@@ -180,7 +180,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         }
     }
 
-    override suspend fun getMigratedSocialCustomerStatus(providerID: String): DataResult<CustomerStatusModel?> {
+    override suspend fun getMigratedSocialCustomerStatus(providerID: String): DataResult<CustomerStatusModel> {
         try {
 
             val customerStatusResponse = networkProvider.getMigratedSocialUserStatusAsync(providerID).await()
@@ -196,7 +196,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
     }
 
     override fun setFavoriteProducts(favoriteProductList: List<ProductModel>) {
-        sharedPreferencesProvider.favoriteProducts = favoriteProductList
+        sharedPreferencesProvider.setFavoriteProducts(favoriteProductList)
     }
 
     override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
@@ -226,7 +226,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         EventBus.getDefault().postSticky(UpdateActiveOrderState(activeTrackOrderModel))
     }
 
-    override suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<out CommonResponse> {
+    override suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse?> {
         try {
 
             // Like external login, a server-side rejection comes back as data, not as an error.

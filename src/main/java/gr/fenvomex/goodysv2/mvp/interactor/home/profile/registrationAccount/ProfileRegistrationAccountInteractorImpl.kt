@@ -94,7 +94,7 @@ class ProfileRegistrationAccountInteractorImpl(
      * must have succeeded first. A server-side failure is turned into an exception result, so
      * callers never see an unsuccessful response as data.
      */
-    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse> {
+    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?> {
         try {
             val result =
                 networkProvider.getStoreDetailsAsync(
@@ -126,7 +126,7 @@ class ProfileRegistrationAccountInteractorImpl(
         }
     }
 
-    override suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse> {
+    override suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse?> {
         return try {
             val result = networkProvider.setPreferenceLanguageAsync(
                 PreferenceLanguageRequest(languageId)
@@ -140,6 +140,6 @@ class ProfileRegistrationAccountInteractorImpl(
     }
 
     override fun getPreferenceLanguageId(): Int {
-        return sharedPreferencesProvider.getPreferenceLanguageId()
+        return sharedPreferencesProvider.preferenceLanguageId
     }
 }

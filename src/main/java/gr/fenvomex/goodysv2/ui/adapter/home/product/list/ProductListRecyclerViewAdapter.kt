@@ -74,7 +74,7 @@ class ProductListRecyclerViewAdapter(private val productListener: (productModel:
             }
             containerView.productTitleTextView?.text = productModel.title
             containerView.productDescriptionTextView?.text = productModel.description.toHTML()
-            containerView.productFavoriteImageView?.loadImage(if (productModel.isFavorite) ImageModel(id =  R.drawable.ic_icon_favorite) else ImageModel(id = R.drawable.ic_icon_unfavorite))
+            containerView.productFavoriteImageView?.loadImage(if (productModel.isFavorite) ImageModel(resource =  R.drawable.ic_icon_favorite) else ImageModel(resource = R.drawable.ic_icon_unfavorite))
             containerView.productImageView?.loadImage(productModel.image)
             containerView.backgroundProductImageView?.loadImage(productModel.backgroundImage)
             // If both prices are zero, the zero price is formatted with the extra flag and no
@@ -115,7 +115,7 @@ class ProductListRecyclerViewAdapter(private val productListener: (productModel:
                     if (productModel.originalPrice != productModel.finalPrice) View.VISIBLE else View.GONE
             containerView.outOfStockTextView?.text =
                     R.string.Mobile_product_details_not_available.localized()
-            containerView.outOfStockTextView?.visibility = if (productModel.isProductAvailable) View.GONE else View.VISIBLE
+            containerView.outOfStockTextView?.visibility = if (productModel.isProductAvailable()) View.GONE else View.VISIBLE
             containerView.membersOnlyImageView?.visibility = if (productModel.isLoyalty) View.VISIBLE else View.GONE
         }
     }

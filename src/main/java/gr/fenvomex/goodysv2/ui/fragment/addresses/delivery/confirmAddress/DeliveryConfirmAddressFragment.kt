@@ -136,11 +136,10 @@ class DeliveryConfirmAddressFragment : BaseMvpFragment<DeliveryConfirmAddressPre
 
         binding.apply {
 
-            updateToolbar(
-                    this@DeliveryConfirmAddressFragment,
+            this@DeliveryConfirmAddressFragment.updateToolbar(
                     localized(R.string.Mobile_delivery_confirm_address),
-                    needToolbarVisibility = true,
-                    needToolbarBackButton = true
+                    showBackgroundImage = true,
+                    showBackButton = true
             )
 
             cityInfoLayout.cityTitleTextView.text = localized(R.string.Mobile_delivery_city)
@@ -176,7 +175,7 @@ class DeliveryConfirmAddressFragment : BaseMvpFragment<DeliveryConfirmAddressPre
         presenter?.setAddressType(addressType)
     }
 
-    override fun initUi(addressDeliveryDataModel: AddressDeliveryDataModel?) {
+    override fun initUi(addressDeliveryDataModel: AddressDeliveryDataModel) {
 
         binding.apply {
 
@@ -186,7 +185,7 @@ class DeliveryConfirmAddressFragment : BaseMvpFragment<DeliveryConfirmAddressPre
             regionInfoLayout.regionValueTextView.text = addressDeliveryDataModel?.addressDetails?.attributes?.municip ?: "-"
             zipCodeInfoLayout.zipCodeValueTextView.text = addressDeliveryDataModel?.addressDetails?.attributes?.zip ?: "-"
             addressInfoLayout.addressDetailValueTextView.text = addressDeliveryDataModel?.addressDetails?.attributes?.street ?: "-"
-            addressNumberTextView.text = addressDeliveryDataModel?.addressNumber.run {
+            addressNumberTextView.text = addressDeliveryDataModel?.getAddressNumber().run {
 
                 return@run if (this.isNullOrEmpty()) {
                     "-"
@@ -201,7 +200,7 @@ class DeliveryConfirmAddressFragment : BaseMvpFragment<DeliveryConfirmAddressPre
             }
 
             // A null flag counts as false, so comments are hidden unless explicitly enabled.
-            commentsLinearLayout.visibility = addressDeliveryDataModel?.isCommentsEnabled.run {
+            commentsLinearLayout.visibility = addressDeliveryDataModel?.isCommentsEnabled().run {
 
                 if (this == true) View.VISIBLE
                 else View.GONE
@@ -223,7 +222,7 @@ class DeliveryConfirmAddressFragment : BaseMvpFragment<DeliveryConfirmAddressPre
                 // Field text is passed as typed, empty when blank. The presenter reports what is
                 // missing through the showMissing callbacks.
                 presenter?.submitAddress(
-                        context,
+                        requireContext(),
                         doorBellLayout.detailValueEditTextView.text.toString(),
                         phoneNumberLayout.detailValueEditTextView.text.toString(),
                         floorLayout.detailValueEditTextView.text.toString()

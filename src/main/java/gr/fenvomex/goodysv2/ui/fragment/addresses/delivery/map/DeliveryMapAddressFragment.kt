@@ -149,11 +149,11 @@ class DeliveryMapAddressFragment : BaseMapFragment<DeliveryMapAddressPresenter>(
                 MaterialDialog(activity).show {
                     title(text = R.string.Mobile_delivery_map_add_special_value.localized())
                     listItemsSingleChoice(items = presenter?.getAddressModel()?.specialIndicationList,
-                            initialSelection = presenter?.getSelectedSpecialIndicationItem() ?: 0,
+                            initialSelection = presenter?.selectedSpecialIndicationItem ?: 0,
                             waitForPositiveButton = false,
                             selection = { dialog, index, text ->
                                 dialog.dismiss()
-                                presenter?.setSelectedSpecialIndicationItem(index)
+                                presenter?.selectedSpecialIndicationItem = index
                             })
                     negativeButton(text = android.R.string.cancel.localized()) {
                         it.dismiss()
@@ -181,13 +181,13 @@ class DeliveryMapAddressFragment : BaseMapFragment<DeliveryMapAddressPresenter>(
         moveCamera(latLng)
     }
 
-    override fun initBottomView(addressDataModel: AddressDeliveryDataModel?) {
+    override fun initBottomView(addressDataModel: AddressDeliveryDataModel) {
         baseActivity?.let {
             addressTitleTextView.text = addressDataModel?.addressDetails?.address ?: "-"
             // Focus is cleared before setText so that the debounced listener ignores this
             // programmatic change.
             addressNumberEditText.clearFocus()
-            addressNumberEditText.setText(addressDataModel?.addressNumber ?: "")
+            addressNumberEditText.setText(addressDataModel?.getAddressNumber() ?: "")
             // Puts the cursor after the existing text; an empty or null text gives position 0.
             addressNumberEditText.setSelection(
                 (addressNumberEditText.text?.length ?: 0)
@@ -200,9 +200,9 @@ class DeliveryMapAddressFragment : BaseMapFragment<DeliveryMapAddressPresenter>(
     }
 
     override fun addressNotFound() {
-        baseActivity?.showDialog(title = R.string.Mobile_dialog_error_title.localized(),
-                message = R.string.Mobile_delivery_map_address_not_found.localized(),
-                positiveButton = R.string.Mobile_dialog_error_ok.localized()) {}
+        baseActivity?.showDialog(titleText = R.string.Mobile_dialog_error_title.localized(),
+                messageText = R.string.Mobile_delivery_map_address_not_found.localized(),
+                rightButtonText = R.string.Mobile_dialog_error_ok.localized()) {}
     }
 
     override fun hidePinInfoView() {
@@ -242,7 +242,7 @@ class DeliveryMapAddressFragment : BaseMapFragment<DeliveryMapAddressPresenter>(
         const val EDIT_TEXT_DELAY = 600L
 
         @JvmStatic
-        fun newInstance(deliveryAddressDataModel: AddressDeliveryDataModel, showMapPinInfo: Boolean): DeliveryMapAddressFragment = DeliveryMapAddressFragment().apply {
+        fun newInstance(deliveryAddressDataModel: AddressDeliveryDataModel?, showMapPinInfo: Boolean): DeliveryMapAddressFragment = DeliveryMapAddressFragment().apply {
             val bundle = Bundle()
             bundle.putParcelable(
                     "address_delivery_model",

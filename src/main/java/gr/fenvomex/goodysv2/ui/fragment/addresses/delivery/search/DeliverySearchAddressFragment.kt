@@ -211,7 +211,7 @@ class DeliverySearchAddressFragment : BaseMvpFragment<DeliverySearchAddressPrese
 
     // Shows the list and hides the add layout. showEmpty does the reverse, so only one of the two
     // is visible.
-    override fun showSuggestions(suggestionModelList: List<SuggestionModel>) {
+    override fun showSuggestions(suggestionModelList: MutableList<SuggestionModel>) {
         showBackgroundImages(false)
         searchAddressRecyclerView.visibility = View.VISIBLE
         addAddressLayout.visibility = View.GONE
@@ -228,7 +228,7 @@ class DeliverySearchAddressFragment : BaseMvpFragment<DeliverySearchAddressPrese
         showError("Δεν βρέθηκε η διεύθυνση")
     }
 
-    override fun showDetails(deliveryAddressDataModel: AddressDeliveryDataModel) {
+    override fun showDetails(deliveryAddressDataModel: AddressDeliveryDataModel?) {
         baseActivity?.let {
             it.fragmentManagerDelegate?.replaceFragment(
                 DeliveryMapAddressFragment.newInstance(

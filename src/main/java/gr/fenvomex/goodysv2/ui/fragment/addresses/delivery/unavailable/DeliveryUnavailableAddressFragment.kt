@@ -121,7 +121,7 @@ class DeliveryUnavailableAddressFragment : BaseMvpFragment<DeliveryUnavailableAd
         }
     }
 
-    override fun showData(deliveryAddressDataModel: AddressDeliveryDataModel?) {
+    override fun showData(deliveryAddressDataModel: AddressDeliveryDataModel) {
         // A dash stands in for any missing address or content.
         addressTextView.text = deliveryAddressDataModel?.addressDetails?.address ?: "-"
         infoTextView.text = deliveryAddressDataModel?.displayContent?.toHTML() ?: "-"
@@ -142,9 +142,9 @@ class DeliveryUnavailableAddressFragment : BaseMvpFragment<DeliveryUnavailableAd
 
     override fun showSuccessEmailSubmit() {
         baseActivity?.showDialog(
-            message = R.string.Mobile_send_email_success.localized(),
-            positiveButtonText = R.string.Mobile_dialog_error_ok.localized(),
-            listenerPositive = {
+            messageText = R.string.Mobile_send_email_success.localized(),
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+            rightButtonListener = {
                 baseActivity?.setResult(Activity.RESULT_OK)
                 baseActivity?.finish()
             })

@@ -227,7 +227,7 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
     }
 
     ///Fragment presenter callbacks
-    override fun showProductCategoryList(productCategoryListItems: MutableList<ProductCategoryModel>) {
+    override fun showProductCategoryList(productCategoryListItems: List<ProductCategoryModel>) {
 
         productPagerAdapter = ProductPagerAdapter(this, productCategoryListItems)
         viewPager2.adapter = productPagerAdapter
@@ -329,7 +329,7 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
         }
     }
 
-    override fun initializeTab(deliveryMethod: Int, deliveryName: String?) {
+    override fun initializeTab(deliveryMethod: Int, deliveryName: String) {
         var imageSrc: Int =R.drawable.ic_category_title_dine_in
         var pagerPosition: Int =0
 
@@ -398,7 +398,7 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
     override fun showChangeStoreDialog(pagerPosition: Int) {
         if (getBaseActivity() != null) {
             getBaseActivity()?.showDialog(
-                null, R.string.Mobile_menu_screen_change_store.localized(),
+                "", R.string.Mobile_menu_screen_change_store.localized(),
                 R.string.Mobile_dialog_cancel.localized(), R.string.Mobile_dialog_accept.localized(),
                 { }
             ) {

@@ -154,7 +154,7 @@ class DeliveryAddAddressFragment: BaseMapFragment<DeliveryAddAddressPresenter>()
         }
     }
 
-    override fun getCurrentPositionMarkerOptions(): MarkerOptions? {
+    override fun getCurrentPositionMarkerOptions(): MarkerOptions {
         return LocationUtils.getMyLocationMarkerOptions()
     }
 
@@ -208,7 +208,7 @@ class DeliveryAddAddressFragment: BaseMapFragment<DeliveryAddAddressPresenter>()
         showError("Δεν βρέθηκε η διεύθυνση")
     }
 
-    override fun showDetails(deliveryAddressDataModel: AddressDeliveryDataModel) {
+    override fun showDetails(deliveryAddressDataModel: AddressDeliveryDataModel?) {
         baseActivity?.fragmentManagerDelegate?.replaceFragment(DeliveryMapAddressFragment.newInstance(deliveryAddressDataModel, true), "1")
     }
 

@@ -118,8 +118,8 @@ class ExtrasDetailsRecyclerViewAdapter(
         // and a drop-down title is never treated as unique. Anything matching none of the flags
         // becomes a quantity row.
         return when {
-            extraValue.isMultipleToggle -> EXTRAS_WITH_MULTIPLE_TOGGLE
-            extraValue.isDropDownTitle -> EXTRAS_DROPDOWN_TITLE
+            extraValue.isMultipleToggle() -> EXTRAS_WITH_MULTIPLE_TOGGLE
+            extraValue.isDropDownTitle() -> EXTRAS_DROPDOWN_TITLE
             extraValue.unique -> EXTRAS_UNIQUE
             else -> EXTRAS_WITH_QUANTITY
         }
@@ -206,9 +206,9 @@ class ExtrasDetailsRecyclerViewAdapter(
             onTheSideChange: (groupExtraTitle: String) -> Unit
         ) {
             // region Counter
-            containerView.findViewById<NumberPickerView>(R.id.counterView)?.minValue = extraValueModel.minQuantity
-            containerView.findViewById<NumberPickerView>(R.id.counterView)?.maxValue = extraValueModel.maxQuantity
-            containerView.findViewById<NumberPickerView>(R.id.counterView)?.progress = extraValueModel.selectedQuantity
+            containerView.findViewById<NumberPickerView>(R.id.counterView)?.minValue = extraValueModel.getMinQuantity()
+            containerView.findViewById<NumberPickerView>(R.id.counterView)?.maxValue = extraValueModel.getMaxQuantity()
+            containerView.findViewById<NumberPickerView>(R.id.counterView)?.progress = extraValueModel.getSelectedQuantity()
             // endregion
 
             // region Title text colors and junior background
@@ -269,36 +269,36 @@ class ExtrasDetailsRecyclerViewAdapter(
             // region Title text view
             containerView.findViewById<AppCompatTextView>(R.id.extraValueTitleTextView)
                 ?.setFirstStringBold(
-                    title = extraValueModel.title,
-                    titleTextSize = 18F,
-                    titleTextColor = titleTextColor,
-                    extraTitle = itemView.context.getAmountWithDecimal(extraValueModel.nextPriceExtraWithOptions.convertCentsIntoEuro(), !extraValueModel.optionsList[1].isDefault).getStringWithPlus(),
-                    extraTitleTextSize = 16F,
-                    extraTitleTextColor = priceTextColor
+                    extraValueModel.title,
+                    18F,
+                    titleTextColor,
+                    itemView.context.getAmountWithDecimal(extraValueModel.getNextPriceExtraWithOptions().convertCentsIntoEuro(), !extraValueModel.optionsList[1].isDefault).getStringWithPlus(),
+                    16F,
+                    priceTextColor
                 )
             // endregion
 
             // region On the side
             if (bundleProductExtraModel.productModel?.isJunior == false) {
                 // On the side can only be toggled once the extra has a quantity above zero.
-                containerView.findViewById<GoodysCheckBox>(R.id.onTheSideCheckBox)?.isEnabled(extraValueModel.selectedQuantity > 0)
+                containerView.findViewById<GoodysCheckBox>(R.id.onTheSideCheckBox)?.isEnabled(extraValueModel.getSelectedQuantity() > 0)
                 // Visibility is reset on every bind so recycled rows do not keep the previous
                 // row's on-the-side state.
-                containerView.findViewById<GoodysCheckBox>(R.id.onTheSideCheckBox)?.visibility = if (extraValueModel.isOnTheSide) View.VISIBLE else View.GONE
+                containerView.findViewById<GoodysCheckBox>(R.id.onTheSideCheckBox)?.visibility = if (extraValueModel.isOnTheSide()) View.VISIBLE else View.GONE
                 containerView.findViewById<GoodysCheckBox>(R.id.onTheSideCheckBox)?.initialize(
-                    title = R.string.Mobile_product_on_the_side.localized(),
+                    checkBoxText = R.string.Mobile_product_on_the_side.localized(),
                     isChecked = extraValueModel.isOnTheSideSelected,
-                    isSpacingTextVisible = true
+                    changeCheckState = true
                 ) {
                     // Only the title identifies the extra, so two extras with the same title
                     // cannot be told apart by onTheSideChange.
                     onTheSideChange(extraValueModel.title)
                 }
             } else {
-                containerView.findViewById<GoodysJuniorCheckBox>(R.id.onTheSideJuniorCheckBox)?.isEnabled(extraValueModel.selectedQuantity > 0)
-                containerView.findViewById<GoodysJuniorCheckBox>(R.id.onTheSideJuniorCheckBox)?.visibility = if (extraValueModel.isOnTheSide) View.VISIBLE else View.GONE
+                containerView.findViewById<GoodysJuniorCheckBox>(R.id.onTheSideJuniorCheckBox)?.isEnabled(extraValueModel.getSelectedQuantity() > 0)
+                containerView.findViewById<GoodysJuniorCheckBox>(R.id.onTheSideJuniorCheckBox)?.visibility = if (extraValueModel.isOnTheSide()) View.VISIBLE else View.GONE
                 containerView.findViewById<GoodysJuniorCheckBox>(R.id.onTheSideJuniorCheckBox)?.initialize(
-                    title = R.string.Mobile_product_on_the_side.localized(),
+                    checkBoxText = R.string.Mobile_product_on_the_side.localized(),
                     isChecked = extraValueModel.isOnTheSideSelected
                 ) {
                     onTheSideChange(extraValueModel.title)
@@ -342,21 +342,21 @@ class ExtrasDetailsRecyclerViewAdapter(
                 if (bundleProductExtraModel.productModel.isJunior) {
                     containerView.findViewById<GoodysJuniorCheckBox>(R.id.quantityJuniorCheckBox).visibility = View.VISIBLE
                     containerView.findViewById<GoodysJuniorCheckBox>(R.id.quantityJuniorCheckBox)?.initialize(
-                        title = "", isChecked = (extraValueModel.selectedQuantity > 0)
+                        checkBoxText = "", isChecked = (extraValueModel.getSelectedQuantity() > 0)
                     ) {
                         // The checkbox is looked up again at click time, so its state then decides
                         // whether quantity 1 or 0 is sent.
                         onSelectOption(extraValueModel.getOptionSkuBasedOnQuantity(
-                            if (containerView.findViewById<GoodysJuniorCheckBox>(R.id.quantityJuniorCheckBox).isChecked) 1L else 0L
+                            if (containerView.findViewById<GoodysJuniorCheckBox>(R.id.quantityJuniorCheckBox).isChecked()) 1L else 0L
                         ), false)
                     }
                 } else {
                     containerView.findViewById<GoodysCheckBox>(R.id.quantityCheckBox).visibility = View.VISIBLE
                     containerView.findViewById<GoodysCheckBox>(R.id.quantityCheckBox)?.initialize(
-                            title = "", isChecked = (extraValueModel.selectedQuantity > 0), isSpacingTextVisible = true
+                            checkBoxText = "", isChecked = (extraValueModel.getSelectedQuantity() > 0), changeCheckState = true
                     ) {
                         onSelectOption(extraValueModel.getOptionSkuBasedOnQuantity(
-                            if (containerView.findViewById<GoodysCheckBox>(R.id.quantityCheckBox).isChecked) 1L else 0L
+                            if (containerView.findViewById<GoodysCheckBox>(R.id.quantityCheckBox).isChecked()) 1L else 0L
                         ), false)
                     }
                 }
@@ -487,12 +487,12 @@ class ExtrasDetailsRecyclerViewAdapter(
             // region Title text view
             containerView.findViewById<AppCompatTextView>(R.id.extraMultipleTitleTextView)
                 ?.setFirstStringBold(
-                    title = extraValueModel.title,
-                    titleTextSize = 18F,
-                    titleTextColor = titleTextColor,
-                    extraTitle = itemView.context.getAmountWithDecimal(extraValueModel.priceModelWithOptions.convertCentsIntoEuro()).getStringWithPlus(),
-                    extraTitleTextSize = 16F,
-                    extraTitleTextColor = priceTextColor
+                    extraValueModel.title,
+                    18F,
+                    titleTextColor,
+                    itemView.context.getAmountWithDecimal(extraValueModel.getPriceModelWithOptions().convertCentsIntoEuro()).getStringWithPlus(),
+                    16F,
+                    priceTextColor
                 )
             // endregion
 
@@ -533,10 +533,10 @@ class ExtrasDetailsRecyclerViewAdapter(
             containerView.findViewById<AppCompatImageView>(R.id.extraImageView)?.apply {
                 // Visibility is set on every bind because a recycled view may come from a row with
                 // a different isSingle.
-                visibility = if (extraValueModel.isSingle) View.GONE else View.VISIBLE
+                visibility = if (extraValueModel.isSingle()) View.GONE else View.VISIBLE
             }
 
-            if (!extraValueModel.isSingle) {
+            if (!extraValueModel.isSingle()) {
                 containerView.findViewById<AppCompatImageView>(R.id.extraImageView)?.loadImage(extraValueModel.image)
             }
             // endregion
@@ -552,12 +552,12 @@ class ExtrasDetailsRecyclerViewAdapter(
             // optionsList must not be empty, because first() throws NoSuchElementException.
             containerView.findViewById<AppCompatTextView>(R.id.extraTitleTextView)
                 ?.setFirstStringBold(
-                    title = extraValueModel.optionsList.first().title,
-                    titleTextSize = 18F,
-                    titleTextColor = titleTextColor,
-                    extraTitle = itemView.context.getAmountWithDecimal(extraValueModel.optionsList.first().priceModel.finalPriceCents.convertCentsIntoEuro(), false).getStringWithPlus(),
-                    extraTitleTextSize = 16F,
-                    extraTitleTextColor = titleTextColor
+                    extraValueModel.optionsList.first().title,
+                    18F,
+                    titleTextColor,
+                    itemView.context.getAmountWithDecimal(extraValueModel.optionsList.first().priceModel.finalPriceCents.convertCentsIntoEuro(), false).getStringWithPlus(),
+                    16F,
+                    titleTextColor
                 )
             // endregion
 
@@ -565,7 +565,7 @@ class ExtrasDetailsRecyclerViewAdapter(
             // The click always sends the first option's sku with onInit false. The checkbox's
             // checked state is re-derived from the model on the next bind.
             containerView.findViewById<MaterialCheckBox>(R.id.extraCheckBox)?.setOnClickListener {
-                onSelectOption(extraValueModel.firstOptionSku, false)
+                onSelectOption(extraValueModel.getFirstOptionSku(), false)
             }
         }
         // endregion
