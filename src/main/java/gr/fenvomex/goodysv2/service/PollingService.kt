@@ -155,12 +155,12 @@ class PollingService : Service() {
         // an empty model.
         when {
             response.isSuccess() && (activeTrackerOrder != null && activeTrackerOrder.isCompleted == false) -> {
-                activeOrderStateModel = toModel(activeTrackerOrder, true)
+                activeOrderStateModel = activeTrackerOrder.toModel(true)
             }
             activeTrackerOrder == null -> {
                 // Keep the default (empty) model
             }
-            else -> activeOrderStateModel = toModel(activeTrackerOrder, false) ?: ActiveTrackOrderModel()
+            else -> activeOrderStateModel = activeTrackerOrder.toModel(false) ?: ActiveTrackOrderModel()
         }
         EventBus.getDefault().postSticky(UpdateActiveOrderState(activeOrderStateModel))
     }

@@ -29,7 +29,7 @@ class LocationUtils {
             val status = googleApiAvailability.isGooglePlayServicesAvailable(activity)
             if (status != ConnectionResult.SUCCESS) {
                 if (googleApiAvailability.isUserResolvableError(status)) {
-                    googleApiAvailability.getErrorDialog(activity, status, REQUEST_CODE_UPDATE_GOOGLE_SERVICES).show()
+                    googleApiAvailability.getErrorDialog(activity, status, REQUEST_CODE_UPDATE_GOOGLE_SERVICES)?.show()
                 }
                 return true
             }
@@ -62,7 +62,7 @@ class LocationUtils {
             if (disableInteraction) {
                 // Everything is turned off first, then scroll and zoom are turned back on.
                 // Reversing the order would turn them off again.
-                googleMap.uiSettings.isAllGesturesEnabled = false
+                googleMap.uiSettings.setAllGesturesEnabled(false)
                 googleMap.uiSettings.isScrollGesturesEnabled = true
                 googleMap.uiSettings.isZoomGesturesEnabled = true
                 googleMap.uiSettings.isRotateGesturesEnabled = false

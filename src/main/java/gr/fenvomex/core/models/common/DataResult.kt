@@ -8,4 +8,6 @@ data class DataResult<T>(
     val data: T? = null,
     val error: Throwable? = null) {
     val throwable: Throwable? get() = error
+    @JvmName("dataOf") fun getData() = data
+    @JvmName("throwableOf") fun getThrowable() = throwable
 }

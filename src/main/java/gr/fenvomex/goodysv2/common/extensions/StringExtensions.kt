@@ -186,7 +186,7 @@ fun String.getLastNChars(n: Int,
     return res
 }
 
-fun String.matches(regex: String): Boolean {
+infix fun String.matches(regex: String): Boolean {
     return Pattern.compile(regex).matcher(this).matches()
 }
 
@@ -226,6 +226,8 @@ fun String.getUrlParameters() : Map<String, List<String>> {
  */
 fun String?.getLastUrlSection() : String
     = this?.trim()?.removeSuffix("/").nonNull()
+@JvmName("lastUrlSectionOf") fun getLastUrlSection(url: String?) = url.getLastUrlSection()
+@JvmName("urlParametersOf") fun getUrlParameters(url: String) = url.getUrlParameters()
 
 
 

@@ -10,8 +10,8 @@ class CarouselPreferencesRepositoryImpl(
      * Nothing is cached here; each read and write goes to the shared preferences provider.
      */
     override var hasBeenSeen: Boolean
-        get() = prefs.hasSeenSplashCarousel
+        get() = prefs.getHasSeenSplashCarousel()
         set(value) {
-            prefs.hasSeenSplashCarousel = value
+            prefs.setHasSeenSplashCarousel(value)
         }
 }

@@ -100,7 +100,7 @@ interface NetworkProvider {
 
     fun getPersonnasAsync() : Deferred<PersonnasResponse>
 
-    fun getMigratedUserStatusAsync(phoneNumberOrEmail: String, password: String): Deferred<CustomerStatusResponse>
+    fun getMigratedUserStatusAsync(phoneNumberOrEmail: String?, password: String?): Deferred<CustomerStatusResponse>
 
     fun getMigratedSocialUserStatusAsync(providerID: String): Deferred<CustomerStatusResponse>
 
@@ -205,15 +205,15 @@ interface NetworkProvider {
      * This returns the same ProductDetailsResponse as a plain ID lookup. The sku adds the offer
      * context.
      */
-    fun getProductsDetailsFromOfferAsync(productID: Long, sku: String) : Deferred<ProductDetailsResponse>
+    fun getProductsDetailsFromOfferAsync(productID: Long, sku: String?) : Deferred<ProductDetailsResponse>
 
     /**
      * This returns the same ProductDetailsResponse as the plain and offer lookups, with comboID
      * and comboSKU adding the combo context.
      */
-    fun getProductsDetailsFromComboByIDAsync(productID: Long, comboID: Long, comboSKU: String): Deferred<ProductDetailsResponse>
+    fun getProductsDetailsFromComboByIDAsync(productID: Long, comboID: Long, comboSKU: String?): Deferred<ProductDetailsResponse>
 
-    fun getComboProductDetailAsync(sku: String) : Deferred<ComboProductDetailsResponse>
+    fun getComboProductDetailAsync(sku: String?) : Deferred<ComboProductDetailsResponse>
 
     fun getLoyaltyMemberAsync(phoneNumber: String) : Deferred<LoyaltyMemberResponse>
 
@@ -286,7 +286,7 @@ interface NetworkProvider {
     /**
      * The three String parameters can be swapped without a compile error.
      */
-    fun addExternalUserLoginAsync(providerID: String, providerType: String, title: String) : Deferred<AddExternalLoginResponse>
+    fun addExternalUserLoginAsync(providerID: String?, providerType: String?, title: String?) : Deferred<AddExternalLoginResponse>
 
     fun changePasswordAsync(profileEditPasswordRequest: ProfileEditPasswordRequest) : Deferred<ProfileEditResponse>
 
@@ -344,7 +344,7 @@ interface NetworkProvider {
 
     fun ensureDownloadAppAcquiredAsync() : Deferred<DownloadAppAcquiredResponse>
 
-    fun userLoginAsync(username: String, password: String) : Deferred<LoginResponse>
+    fun userLoginAsync(username: String?, password: String?) : Deferred<LoginResponse>
 
     /**
      * The optional name and email are both String? and sit next to each other, so passing them in

@@ -18,7 +18,7 @@ class CarouselViewModel @Inject constructor(
    * Re-sorted by ascending order on every emission; the stable sort keeps ties in repository
    * order.
    */
-  val carouselItems: Flow<List<SplashCarouselItem>> = carouselRepo.getItems().map { list ->
+  val carouselItems: Flow<List<SplashCarouselItem>> = carouselRepo.items.map { list ->
     return@map list.sortedBy {
       return@sortedBy it.order
     }

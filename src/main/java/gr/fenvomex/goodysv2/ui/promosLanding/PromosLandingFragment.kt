@@ -57,7 +57,7 @@ class PromosLandingFragment : BaseFragment() {
         binding.nextButton.setOnClickListener {
             // The link is stored on the shared deep link provider before home is started.
             if (btnLink.isNotEmpty()) {
-                deepLinkProvider.deepLinkPath = btnLink
+                deepLinkProvider.setDeepLinkPath(btnLink)
                 gotoHome()
             } else {
                 // Popping inclusively first removes any entry under this tag, so repeated taps
@@ -83,7 +83,7 @@ class PromosLandingFragment : BaseFragment() {
         viewModel.promosLandingList.observe(viewLifecycleOwner) {
             // Ids are matched as strings, so a stored 5 matches an item whose id prints as "5".
             // With no match the model is null, the texts are cleared and the button is hidden.
-            val selectedModel = getPromoItemWithId(it, arguments?.getInt("LANDING_ID").toString())
+            val selectedModel = getPromoItemWithId(it ?: arrayListOf(), arguments?.getInt("LANDING_ID").toString())
             Glide.with(requireActivity())
                 .load(selectedModel?.mainImage)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(32)))

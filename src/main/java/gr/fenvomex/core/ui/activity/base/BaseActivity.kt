@@ -150,26 +150,26 @@ open class BaseActivity : AppCompatActivity() {
      * Shows a dialog pop-up on the screen with the provided info.
      */
     fun showDialog(
-        titleText: String = "",
-        messageText: String = "",
-        leftButtonText: String = "",
-        rightButtonText: String = "",
+        titleText: String? = "",
+        messageText: String? = "",
+        leftButtonText: String? = "",
+        rightButtonText: String? = "",
         leftButtonListener: (() -> Unit)? = null,
         rightButtonListener: (() -> Unit)? = null
     ) {
         // Only one popup is kept: any shown one is dismissed before the reference is replaced.
         sliderPopUp?.dismiss()
         sliderPopUp = SliderPopUp.newInstance()
-        sliderPopUp?.setSliderPopUpModel(
+        sliderPopUp?.sliderPopUpModel = (
             SliderPopUpModel(
-                titleText,
-                messageText,
-                leftButtonText,
-                rightButtonText
+                titleText.orEmpty(),
+                messageText.orEmpty(),
+                leftButtonText.orEmpty(),
+                rightButtonText.orEmpty()
             )
         )
-        sliderPopUp?.setLeftButtonListener(leftButtonListener)
-        sliderPopUp?.setRightButtonListener(rightButtonListener)
+        sliderPopUp?.leftButtonListener = leftButtonListener
+        sliderPopUp?.rightButtonListener = rightButtonListener
         // All dialogs from this activity share this tag.
         sliderPopUp?.show(
             supportFragmentManager,

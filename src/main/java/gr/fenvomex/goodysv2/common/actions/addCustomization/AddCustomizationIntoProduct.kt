@@ -32,9 +32,9 @@ class AddCustomizationIntoProduct :
 		inputModel.customizationModel.onTheSide.forEach { sku ->
 			val title = inputModel.currentVariant.extraGroupModels
 				.firstOrNull { extraGroupModel ->
-					extraGroupModel.isSkuReferredToThisExtra(sourceSku = sku)
+					extraGroupModel.isSkuReferredToThisExtra(sku = sku)
 				}?.extraValuesList?.firstOrNull { extraValue ->
-					extraValue.hasExtraThisSku(sourceSku = sku)
+					extraValue.hasExtraThisSku(sku = sku)
 				}?.title
 			if (!title.isNullOrEmpty()) {
 				product = SelectExtraAction(SelectExtraActionModel(selectedOptionSku = sku)).apply(

@@ -13,6 +13,6 @@ class ChangeOnTheSide(private val onTheSideTitle: String) :
 	 */
 	override fun apply(inputModel: ProductModel): ProductModel {
 		val updatedVariant = inputModel.currentVariant.updateOnTheSide(onTheSideTitle = onTheSideTitle)
-		return inputModel.deepClone(model = updatedVariant, totalPrice = updatedVariant.totalPrice)
+		return inputModel.deepClone(newCurrentVariant = updatedVariant, newPriceModel = updatedVariant.totalPrice)
 	}
 }

@@ -15,14 +15,14 @@ class ConvertComboProductToCartItem :
 			// sits on the outer item.
 			cartItemList.add(
 				ComboItemModel(
-					productCounterID = comboSection.comboSectionCounterID,
-					productID = selectedProduct.id.toString(),
-					productSku = selectedProduct.productSku,
-					itemQuantity = 1,
+					position = comboSection.comboSectionCounterID,
+					id = selectedProduct.id.toString(),
+					sku = selectedProduct.productSku,
+					quantity = 1,
 					null,
-					addedExtras = selectedProduct.addedExtras,
-					onTheSideExtras = selectedProduct.onTheSideExtras,
-					removedExtras = selectedProduct.removedExtras
+					extras = selectedProduct.addedExtras,
+					onTheSide = selectedProduct.onTheSideExtras,
+					remove = selectedProduct.removedExtras
 				)
 			)
 		}
@@ -31,13 +31,13 @@ class ConvertComboProductToCartItem :
 		// items, so the top-level ones stay null.
 		return CartItemModel(
 			comboItems = cartItemList.toList(),
-			cartItemID = if (inputModel.cartItemID != "") inputModel.cartItemID else mainProduct.id.toString(),
-			productSku = mainProduct.sku,
+			id = if (inputModel.cartItemID != "") inputModel.cartItemID else mainProduct.id.toString(),
+			sku = mainProduct.sku,
 			quantity = mainProduct.quantity,
-			productID = null,
-			addedExtras = null,
-			onTheSideExtras = null,
-			removedExtras = null
+			appliedOfferID = null,
+			extras = null,
+			onTheSide = null,
+			remove = null
 		)
 	}
 }

@@ -13,20 +13,20 @@ class ConvertProductToCartItemAction :
 		cartItems.add(
 			CartItemModel(
 				comboItems = emptyList(),
-				cartItemID = if (inputModel.cartItemId != "") inputModel.cartItemId else inputModel.id.toString(),
-				productID = null,
-				productSku = inputModel.productSku,
+				id = if (inputModel.cartItemId != "") inputModel.cartItemId else inputModel.id.toString(),
+				appliedOfferID = null,
+				sku = inputModel.productSku,
 				quantity = inputModel.quantity,
-				addedExtras = inputModel.addedExtras,
-				onTheSideExtras = inputModel.onTheSideExtras,
-				removedExtras = inputModel.removedExtras
+				extras = inputModel.addedExtras,
+				onTheSide = inputModel.onTheSideExtras,
+				remove = inputModel.removedExtras
 			)
 		)
 		// Each additional product becomes its own cart item that carries only sku and quantity.
 		inputModel.additionalSelectedProductSku.forEach { additionalSelectedProduct ->
 			cartItems.add(
 				CartItemModel(
-					productSku = additionalSelectedProduct.productSKU,
+					sku = additionalSelectedProduct.productSKU,
 					quantity = additionalSelectedProduct.quantity.toInt()
 				)
 			)

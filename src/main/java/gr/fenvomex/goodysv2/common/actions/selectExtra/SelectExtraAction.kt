@@ -11,11 +11,11 @@ class SelectExtraAction(private val selectExtraActionModel: SelectExtraActionMod
 	IAction<ProductModel, ProductModel> {
 	override fun apply(inputModel: ProductModel): ProductModel {
 		val updatedVariant = inputModel.currentVariant.updateSelectedSku(
-			selectedSku = selectExtraActionModel.selectedOptionSku
+			optionModelSku = selectExtraActionModel.selectedOptionSku
 		)
 		var updatedProduct = inputModel.deepClone(
-			model = updatedVariant,
-			totalPrice = updatedVariant.totalPrice
+			newCurrentVariant = updatedVariant,
+			newPriceModel = updatedVariant.totalPrice
 		)
 		// When updateVariant is false, only the extra changes and no switch between simple and
 		// deluxe variants happens.

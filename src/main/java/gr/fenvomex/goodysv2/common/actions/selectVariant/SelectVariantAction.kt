@@ -73,9 +73,9 @@ class SelectVariantAction(
             // Update Variant
             val productWithUpdatedSelectedVariant =
                 inputModel.deepClone(
-                    selectedVariantIndex = variantModel,
-                    variants = localInputModel.variants,
-                    price = variantModel.totalPrice
+                    newCurrentVariant = variantModel,
+                    newVariants = localInputModel.variants,
+                    newPriceModel = variantModel.totalPrice
                 )
 
             // Add back non-Deluxe Extras
@@ -83,8 +83,8 @@ class SelectVariantAction(
                 finalExtrasUnion.fold(productWithUpdatedSelectedVariant) { currentModel, value ->
                     SelectExtraAction(
                         SelectExtraActionModel(
-                            sku = value,
-                            isDeluxe = false
+                            selectedOptionSku = value,
+                            updateVariant = false
                         )
                     )
                         .apply(currentModel)
@@ -103,8 +103,8 @@ class SelectVariantAction(
             val productWithAddedDeluxeExtras2 = addedExtrasWithZeroQuantityWithDeluxe.fold(productWithAddedOnTheSideExtras) { currentModel, value ->
                 SelectExtraAction(
                     SelectExtraActionModel(
-                        sku = value,
-                        isDeluxe =  true
+                        selectedOptionSku = value,
+                        updateVariant =  true
                     )
                 )
                     .apply(currentModel)
@@ -113,9 +113,9 @@ class SelectVariantAction(
             productWithAddedDeluxeExtras2
         } else {
             inputModel.deepClone(
-                selectedVariantIndex = variantModel,
-                variants = localInputModel.variants,
-                price = variantModel.totalPrice
+                newCurrentVariant = variantModel,
+                newVariants = localInputModel.variants,
+                newPriceModel = variantModel.totalPrice
             )
         }
     }

@@ -8,6 +8,6 @@ class ChangeIsFavoriteAction : IAction<ProductModel, ProductModel> {
 
     override fun apply(inputModel: ProductModel): ProductModel {
         // Each apply flips the flag, so applying it twice restores the original value.
-        return inputModel.deepClone(isFavorite = !inputModel.isFavorite)
+        return inputModel.deepClone(newFavoriteValue = !inputModel.isFavorite)
     }
 }

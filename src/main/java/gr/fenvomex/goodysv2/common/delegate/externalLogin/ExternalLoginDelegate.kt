@@ -168,10 +168,9 @@ class ExternalLoginDelegate(activity: BaseActivity) : BaseDelegate<BaseActivity>
         // response handler, so the token is still current when the request is sent.
         GraphRequest(
             currentAccessToken,
-            "/me/permissions/", null, HttpMethod.DELETE
-        ) {
+            "/me/permissions/", null, HttpMethod.DELETE, {
             LoginManager.getInstance().logOut()
-        }.executeAsync()
+        }).executeAsync()
     }
 
     /**

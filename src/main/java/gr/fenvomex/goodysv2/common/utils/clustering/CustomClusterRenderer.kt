@@ -62,7 +62,7 @@ class CustomClusterRenderer<T : StoreItemModel>(
      * The icon is picked before the marker is created, so a re-rendered selected item keeps its
      * selected pin.
      */
-    override fun onBeforeClusterItemRendered(item: T, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: T, markerOptions: MarkerOptions) {
         super.onBeforeClusterItemRendered(item, markerOptions)
         if (selectedItem != null && selectedItem == item) {
             setMarkerIcon(item, markerOptions, true)
@@ -95,7 +95,7 @@ class CustomClusterRenderer<T : StoreItemModel>(
         onClusterHappening()
     }
 
-    override fun onClusterRendered(cluster: Cluster<T>?, marker: Marker?) {
+    override fun onClusterRendered(cluster: Cluster<T>, marker: Marker) {
         super.onClusterRendered(cluster, marker)
 
         if(cluster == null) {

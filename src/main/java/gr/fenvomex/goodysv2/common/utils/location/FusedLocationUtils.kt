@@ -41,7 +41,7 @@ class FusedLocationUtils(
     }
 
     private var locationCallback : LocationCallback? = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
 
             locationResult?.lastLocation?.let {
@@ -111,7 +111,7 @@ class FusedLocationUtils(
         client.requestLocationUpdates(
             getLocationRequest(),
             callback,
-            looper
+            looper!!
         )
     }
 

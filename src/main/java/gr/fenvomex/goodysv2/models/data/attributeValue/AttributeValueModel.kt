@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import gr.fenvomex.core.models.common.Model
 import gr.fenvomex.goodysv2.models.data.attributeValue.icon.AttributeValueIconModel
+import kotlinx.parcelize.parcelableCreator
 
 data class AttributeValueModel(
     val attributeGroupId: Long = -1,
@@ -51,7 +52,7 @@ data class AttributeValueModel(
                         value = parcel.readString()!!,
                         type = parcel.readString()!!,
                         goDelux = parcel.readInt() != 0,
-                        attributeValueIconModel = AttributeValueIconModel.CREATOR.createFromParcel(parcel)
+                        attributeValueIconModel = parcelableCreator<AttributeValueIconModel>().createFromParcel(parcel)
                 )
             }
 

@@ -25,7 +25,7 @@ fun ProductAttribute?.toModel(): AttributeValueModel {
             title = productAttributeIcon?.title.nonNull(),
             description = productAttributeIcon?.description.nonNull(),
             subIcon = ImageModel(productAttributeIcon?.subIcon.nonNull()),
-            icon = ImageModel(productAttributeIcon?.url.nonNull())
+            url = ImageModel(productAttributeIcon?.url.nonNull())
         )
     )
 }

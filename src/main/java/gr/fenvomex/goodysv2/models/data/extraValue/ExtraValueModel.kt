@@ -10,6 +10,7 @@ import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.models.data.option.OptionModel
 import gr.fenvomex.goodysv2.models.data.product.price.PriceModel
 import gr.fenvomex.goodysv2.models.data.product.price.emptyPrice
+import kotlinx.parcelize.parcelableCreator
 
 data class ExtraValueModel(
     val title: String = "",
@@ -58,7 +59,7 @@ data class ExtraValueModel(
             val optionsSize = parcel.readInt()
             val options = ArrayList<OptionModel>(optionsSize)
             repeat(optionsSize) {
-                options.add(OptionModel.CREATOR.createFromParcel(parcel))
+                options.add(parcelableCreator<OptionModel>().createFromParcel(parcel))
             }
 
             val onTheSide = parcel.readInt() != 0

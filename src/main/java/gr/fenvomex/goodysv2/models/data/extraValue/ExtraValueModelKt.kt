@@ -30,15 +30,15 @@ fun ProductExtra.toModel(unique: Boolean): ExtraValueModel {
         }
         optionList.add(
             OptionModel(
-                titleRes = "x0",
+                displayName = "x0",
                 title = "x0",
                 isDefault = false,
                 quantity = 0,
                 sku = sku,
                 isSelected = false,
                 ignore = true,
-                price = emptyPrice(),
-                isZeroQuantity = !isAnySelected(receivedList)
+                priceModel = emptyPrice(),
+                isZeroQuantity = !ArrayList(receivedList).isAnySelected()
             )
         )
     }
@@ -84,7 +84,7 @@ fun ExtraValueModel.updateSelectedSku(optionModelSku: String = ""): ExtraValueMo
     // This copy holds the same option objects, and the clear/addAll calls below replace the copy's
     // contents without touching this.optionsList.
     var updatedList = ArrayList<OptionModel>(this.optionsList)
-    if (this.isMultipleToggle || this.isDropDownTitle) {
+    if (this.isMultipleToggle() || this.isDropDownTitle()) {
         updatedList = updatedList.updateSku(optionModelSku)
     } else {
         when {
@@ -92,7 +92,7 @@ fun ExtraValueModel.updateSelectedSku(optionModelSku: String = ""): ExtraValueMo
                 // When this holds, the selection becomes exclusive to the matching option.
                 // Otherwise the matching option is flipped and every other option keeps its state.
                 // With no match, every option keeps its state.
-                val successfulFilter = (this.isJunior || this.isDropDownTitle) &&
+                val successfulFilter = (this.isJunior() || this.isDropDownTitle()) &&
                     updatedList.any { option -> option.sku == optionModelSku }
                 updatedList.run {
                     val newList = updatedList.map {
@@ -127,7 +127,7 @@ fun ExtraValueModel.updateSelectedSku(optionModelSku: String = ""): ExtraValueMo
     // On-the-side selection is cleared whenever the updated options report a zero-quantity
     // selection. In every other case it is carried over.
     val newOnTheSideSelected: Boolean =
-        if (this.isOnTheSide) {
+        if (this.isOnTheSide()) {
             if (updatedList.isZeroQuantitySelected()) {
                 false
             } else {

@@ -23,5 +23,7 @@ data class OptionModel(
     val isSelected: Boolean = false,
     val specialIndicator: String = "",
     val productSKU: String = "",
-    val image: ImageModel = ImageModel()
+    val image: ImageModel = ImageModel(),
+    val ignore: Boolean = false,
+    val isZeroQuantity: Boolean = false
 ) : Parcelable, Model

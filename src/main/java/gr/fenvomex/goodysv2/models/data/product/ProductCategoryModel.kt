@@ -13,7 +13,7 @@ import gr.fenvomex.goodysv2.R
 data class ProductCategoryModel(
         val id: Long = -1,
         val title: String = "",
-        val image: ImageModel = ImageModel(defaultImage = R.drawable.ic_menu_star),
+        val image: ImageModel = ImageModel(resource = R.drawable.ic_menu_star),
         val type: String = ""
 ) : Parcelable, Model {
 

@@ -14,7 +14,7 @@ fun ProductCategory.toModel() =
         ProductCategoryModel(
                 id.nonNull(),
                 title.nonNull(),
-                if (mobileIcon.isNullOrBlank()) ImageModel(defaultImage = R.drawable.ic_menu_star)
+                if (mobileIcon.isNullOrBlank()) ImageModel(resource = R.drawable.ic_menu_star)
                 else ImageModel(mobileIcon.nonNull(), R.drawable.ic_menu_star),
                 type.nonNull()
         )

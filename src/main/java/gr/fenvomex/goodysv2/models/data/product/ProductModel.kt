@@ -22,6 +22,7 @@ import gr.fenvomex.goodysv2.models.data.product.variant.deepClone
 import gr.fenvomex.goodysv2.models.data.product.variant.toModel
 import gr.fenvomex.goodysv2.models.data.settings.SettingsItemModel
 import gr.fenvomex.goodysv2.models.parsers.response.product.details.Product
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductModel(
     val id: Long = -1,
@@ -30,7 +31,7 @@ data class ProductModel(
     val description: String = "",
     val price: PriceModel = emptyPrice(),
     val image: ImageModel = ImageModel(),
-    val backgroundImage: ImageModel = ImageModel("", R.mipmap.ic_default_background, ""),
+    val backgroundImage: ImageModel = ImageModel("", R.mipmap.ic_default_background, null),
     val isFavorite: Boolean = false,
     val quantity: Int = 1,
     val currentVariant: VariantModel = VariantModel(),
@@ -47,7 +48,7 @@ data class ProductModel(
     val cartLimitation: Int? = null
 ) : Parcelable, Model {
 
-    fun getProductImageModel(): ImageModel {
+    val productImageModel: ImageModel get() {
         // The elvis binds before the comparison, so a null url counts as length 0. The variant
         // image is used only when a variant is selected and its url is non-empty; otherwise the
         // product image is used.
@@ -63,15 +64,15 @@ data class ProductModel(
      */
     fun isSimple(): Boolean = currentVariant.extraGroupModels.size == 0 && !hasVariant()
 
-    fun getOriginalPrice(): Int {
+    val originalPrice: Int get() {
         return price.originalPriceCents
     }
 
-    fun getDiscountPrice(): Int {
+    val discountPrice: Int get() {
         return price.discountPriceCents
     }
 
-    fun getFinalPrice(): Int {
+    val finalPrice: Int get() {
         return price.finalPriceCents
     }
 
@@ -80,11 +81,11 @@ data class ProductModel(
      */
     private fun hasVariant(): Boolean = currentVariant.sku != ""
 
-    fun getProductSku(): String = if (hasVariant()) currentVariant.sku else sku
+    val productSku: String get() = if (hasVariant()) currentVariant.sku else sku
 
     fun isProductAvailable(): Boolean = stock
 
-    fun getDeluxeAttributeValueModel(): AttributeValueModel? {
+    val deluxeAttributeValueModel: AttributeValueModel? get() {
         attributeGroupModels.forEach { attributeGroupModel ->
             attributeGroupModel.valueModelList.forEach { attributeValueModel ->
                 if (attributeValueModel.goDelux && attributeValueModel.value == "True") {
@@ -95,7 +96,7 @@ data class ProductModel(
         return null
     }
 
-    fun getSimpleAttributeValueModel(): AttributeValueModel? {
+    val simpleAttributeValueModel: AttributeValueModel? get() {
         attributeGroupModels.forEach { attributeGroupModel ->
             attributeGroupModel.valueModelList.forEach { attributeValueModel ->
                 if (attributeValueModel.goDelux && attributeValueModel.value == "False") {
@@ -127,7 +128,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getAddedExtras(): List<String> {
+    val addedExtras: List<String> get() {
         val extras: MutableList<String> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -147,7 +148,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getAddedExtrasWithZeroQuantityWithDeluxe(): List<String> {
+    val addedExtrasWithZeroQuantityWithDeluxe: List<String> get() {
         val extras: MutableList<String> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -166,7 +167,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getAddedExtrasWithZeroQuantityWithoutDeluxe(): List<String> {
+    val addedExtrasWithZeroQuantityWithoutDeluxe: List<String> get() {
         val extras: MutableList<String> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -185,7 +186,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getRemovedExtras(): List<String> {
+    val removedExtras: List<String> get() {
         val extras: MutableList<String> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -203,7 +204,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getAdditionalSelectedProductSku(): List<OptionModel> {
+    val additionalSelectedProductSku: List<OptionModel> get() {
         val extras: MutableList<OptionModel> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -222,7 +223,7 @@ data class ProductModel(
         return extras
     }
 
-    fun getOnTheSideExtras(): List<String> {
+    val onTheSideExtras: List<String> get() {
         val extras: MutableList<String> = mutableListOf()
         currentVariant.extraGroupModels.forEach { extraGroupModel ->
             extraGroupModel.extraValuesList.forEach { extraValuesModel ->
@@ -256,9 +257,9 @@ data class ProductModel(
     /**
      * A variant picker is shown only when at least one variant is not deluxe.
      */
-    fun shouldShowVariant(): Boolean = getVariantListWithoutDelux().isNotEmpty()
+    val shouldShowVariant: Boolean get() = variantListWithoutDelux.isNotEmpty()
 
-    fun getVariantListWithoutDelux(): ArrayList<VariantModel> {
+    val variantListWithoutDelux: ArrayList<VariantModel> get() {
         // Returns a new list, so changes to it do not touch variants.
         return ArrayList(
             variants.filter { !it.isProductDelux }
@@ -328,7 +329,7 @@ data class ProductModel(
                 ArrayList<AttributeGroupModel>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(AttributeGroupModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AttributeGroupModel>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,
@@ -419,7 +420,7 @@ fun Product.toModel(): ProductModel {
             // order.
             ArrayList(if (isJunior == true) sortedByDescending { it.juniorGender } else this)
         }
-        VariantModel(totalPrice = price,
+        VariantModel(price = price,
                 extraGroupModels = extraModels,
                 stock = stock ?: false)
     } else defaultVariant
@@ -434,7 +435,7 @@ fun Product.toModel(): ProductModel {
             description.nonNull(),
             productPrice,
             (mobileImage ?: image).nonNullImage(),
-            backgroundImage.nonNullImage(defaultDrawable = R.mipmap.ic_default_background),
+            backgroundImage.nonNullImage(defaultValue = R.mipmap.ic_default_background),
             false,
             quantity,
             currentVariant = variantModels2,

@@ -9,7 +9,7 @@ fun SettingsItem?.toModel(): SettingsItemModel {
         otpResendThreshold = this?.otpResendThreshold.nonNull(),
         mobileAutoPlayTimeout = this?.mobileAutoPlayTimeout.nonNull(),
         biteClubProcessUrl = this?.biteClubProcessUrl.nonNull(),
-        loyaltyLevelsSettings = this?.loyaltyLevels.toModelList(),
+        loyaltyLevels = this?.loyaltyLevels.toModelList(),
         dineInAvailability = this?.dineInAvailability == true,
         mobileRatingQuestionModal = this?.mobileRatingQuestionModal.nonNull(),
         mobileCreditCardProcessUrl = this?.mobileCreditCardProcessUrl.nonNull()

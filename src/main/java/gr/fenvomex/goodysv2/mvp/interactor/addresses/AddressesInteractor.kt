@@ -22,7 +22,7 @@ interface AddressesInteractor : MvpInteractor {
     /**
      * Only converts the response and stores it in memory. No network call is made.
      */
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     fun getDeliveryMethodTab(): Int
 

@@ -153,7 +153,7 @@ class AddressesInteractorImpl(
             DataResult(error = e)
         }
     }
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 }

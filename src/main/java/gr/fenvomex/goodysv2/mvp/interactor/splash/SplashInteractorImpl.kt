@@ -43,14 +43,14 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
         try {
             val response = networkProvider.checkVersionAsync(buildNumber).await()
             if (!response.isSuccess) {
-                dataResponse.throwable = response.toResponseErrorException()
+                dataResponse = DataResult(error = response.toResponseErrorException())
             } else {
-                dataResponse.data = response.toModel()
+                dataResponse = DataResult(data = response.toModel())
             }
 
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResponse.throwable = t
+            dataResponse = DataResult(error = t)
         }
         return dataResponse
     }
@@ -66,13 +66,13 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
             if (result.isSuccess) {
                 // The profile may be missing from the response, in which case null is stored.
                 sharedPreferencesProvider.setProfileItemModel(result.userProfile?.profile?.toModel())
-                dataResult.data = UserProfileModel(isSuccess = true)
+                dataResult = DataResult(data = UserProfileModel(isSuccess = true))
             } else {
-                dataResult.data = UserProfileModel(isSuccess = false, error = result.error)
+                dataResult = DataResult(data = UserProfileModel(isSuccess = false, error = result.error))
             }
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -88,10 +88,10 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
             if (result.isSuccess) {
                 memoryProvider.injectSettingsItemModel(result.settingsItem.toModel())
             }
-            dataResult.data = result.isSuccess
+            dataResult = DataResult(data = result.isSuccess)
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -118,15 +118,15 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
             val result = networkProvider.getCurrentDeliveryStateAsync().await()
             if (result.isSuccess) {
                 memoryProvider.injectCurrentDeliveryStateModel(result.currentDeliveryState.toModel())
-                dataResult.data= true
+                dataResult = DataResult(data = true)
             }
             else{
-                dataResult.data=false
+                dataResult = DataResult(data = false)
             }
 
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -139,11 +139,11 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
         var dataResponse = DataResult<List<ProductModel>?>()
         try {
             val response = networkProvider.getFavoriteProductsAsync().await()
-            dataResponse.data = response.favoriteProductsList?.toModelList()
+            dataResponse = DataResult(data = response.favoriteProductsList?.toModelList())
 
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResponse.throwable = t
+            dataResponse = DataResult(error = t)
         }
         return dataResponse
     }
@@ -158,22 +158,22 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
      * on success. The store id is widened to Long for the request.
      */
     override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse> {
-        val dataResult= DataResult<StoreDetailsResponse>()
+        var dataResult = DataResult<StoreDetailsResponse>()
         try {
             val response =
                 networkProvider.getStoreDetailsAsync(
                     memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId.toLong(),memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod,
                     true).await()
             if (!response.isSuccess) {
-                dataResult.throwable = response.toResponseErrorException()
+                dataResult = DataResult(error = response.toResponseErrorException())
 
             } else {
-                dataResult.data = response
+                dataResult = DataResult(data = response)
             }
 
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -198,10 +198,10 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
 
         try {
             val response = networkProvider.getPhoneValidationConfigurationAsync().await()
-            dataResult.data = response
+            dataResult = DataResult(data = response)
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -210,31 +210,31 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
      * Returns the raw response without checking success.
      */
     override suspend fun getContentPages(): DataResult<ContentResponse> {
-        val dataResult = DataResult<ContentResponse>()
+        var dataResult = DataResult<ContentResponse>()
         try {
             val response = networkProvider.getContentPagesAsync().await()
-            dataResult.data = response
+            dataResult = DataResult(data = response)
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
 
         return dataResult
     }
     override suspend fun getActiveTrackerOrder(): DataResult<ActiveTrackOrderModel> {
-        val dataResult = DataResult<ActiveTrackOrderModel>()
+        var dataResult = DataResult<ActiveTrackOrderModel>()
 
         try {
             val result = networkProvider.getActiveOrderAsync().await()
             // Only a successful, not yet completed order is reported as active
             if (result.isSuccess&&result.activeTrackerOrder!=null&&result.activeTrackerOrder?.isCompleted==false) {
-                dataResult.data = result.activeTrackerOrder?.toModel(true)
+                dataResult = DataResult(data = result.activeTrackerOrder?.toModel(true))
             }else{
-                dataResult.data = result.activeTrackerOrder?.toModel(false)
+                dataResult = DataResult(data = result.activeTrackerOrder?.toModel(false))
             }
         } catch (t: Throwable) {
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
@@ -247,25 +247,25 @@ class SplashInteractorImpl(private val networkProvider: NetworkProvider,
      * Returns the raw response without checking success. Failures surface only if the call throws.
      */
     override suspend fun getTextConstantsAsync(languageID: Int,mobile: Boolean): DataResult<TextConstantsResponse> {
-        val dataResult = DataResult<TextConstantsResponse>()
+        var dataResult = DataResult<TextConstantsResponse>()
         try {
             val response = networkProvider.getTextConstantsAsync(TextConstantsRequest(languageID,mobile)).await()
-            dataResult.data = response
+            dataResult = DataResult(data = response)
         }catch (t:Throwable){
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
         return dataResult
     }
 
     override suspend fun getPreferenceLanguageAsync(): DataResult<PreferenceLanguageResponse> {
-        val dataResult= DataResult<PreferenceLanguageResponse>()
+        var dataResult = DataResult<PreferenceLanguageResponse>()
         try {
             val response = networkProvider.getPreferenceLanguageAsync().await()
-            dataResult.data = response
+            dataResult = DataResult(data = response)
         }catch (t:Throwable){
             Timber.d(t)
-            dataResult.throwable = t
+            dataResult = DataResult(error = t)
         }
 
         return dataResult

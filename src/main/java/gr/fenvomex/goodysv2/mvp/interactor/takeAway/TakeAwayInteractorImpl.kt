@@ -62,7 +62,7 @@ class TakeAwayInteractorImpl(private val networkProvider: NetworkProvider,
         }
     }
 
-    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?> {
+    override suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>? {
         return try {
             // Reads the model stored by `getCurrentDeliveryState`; any exception from reading it
             // is returned as an error result.
@@ -80,7 +80,7 @@ class TakeAwayInteractorImpl(private val networkProvider: NetworkProvider,
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 
-    override suspend fun getStores(lat: Double, lng: Double, onlineStores: Boolean, deliveryMethod: Int): DataResult<List<StoreItemModel>> {
+    override suspend fun getStores(lat: Double, lng: Double, onlineStores: Boolean, deliveryMethod: Int): DataResult<List<StoreItemModel>?>? {
         return try {
             // A missing list at any level gives a null result, not an empty list or an error.
             val response: List<StoreItemModel>? = networkProvider.getStoreFinderAsync(lat, lng, onlineStores, deliveryMethod).await().storeFinderList?.stores?.toModel()

@@ -17,7 +17,7 @@ interface AddressesPresenter : MvpPresenter<AddressesView, AddressesInteractor> 
 
     fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?)
 
-    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
+    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate?)
 
     fun getNearestStore()
 

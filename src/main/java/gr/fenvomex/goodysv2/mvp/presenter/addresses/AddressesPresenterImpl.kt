@@ -24,7 +24,7 @@ class AddressesPresenterImpl(view: AddressesView,
 	override fun updateSelectedTab() {
 		if (!isViewAttached) return
 		// Falls back to tab 0 when there is no interactor.
-		view?.setCurrentTabItem(interactor?.deliveryMethodTab ?: 0)
+		view?.setCurrentTabItem(interactor?.getDeliveryMethodTab() ?: 0)
 	}
 
 	override fun autoClosePopUp() {

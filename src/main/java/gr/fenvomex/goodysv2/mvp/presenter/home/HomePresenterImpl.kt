@@ -82,7 +82,7 @@ class HomePresenterImpl(
                     // check if we have items in cart / show items indicator in cart icon
                     if (!it.cartItemResponse.isNullOrEmpty()) {
                         val cartItems = it.cartItemResponse?.toModel().orEmpty()
-                        interactor?.cartItemList = cartItems
+                        interactor?.setCartItemList(cartItems)
                         view?.showCartItemBadge(cartItems.getQuantity())
                     } else {
                         view?.hideCartItemBadge()

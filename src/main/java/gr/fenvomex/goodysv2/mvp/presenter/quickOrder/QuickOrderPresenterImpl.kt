@@ -37,7 +37,7 @@ class QuickOrderPresenterImpl(
                     view?.showQuickOrderMainView()
                     // Assigned before showQuickOrderData so that the selection is marked on the
                     // new list.
-                    quickOrderBriefItemList = toModel(it.quickOrderBriefParser?.items)
+                    quickOrderBriefItemList = it.quickOrderBriefParser?.items.toModel()
                     // The arrow shows only when there are at least two orders; a null list counts
                     // as zero.
                     view?.setArrowVisibility((it.quickOrderBriefParser?.items?.size ?: 0) > 1)
@@ -115,7 +115,7 @@ class QuickOrderPresenterImpl(
         // Marks only the entry matching the shown order as selected, so quickOrderSubmit sends
         // this order's number.
         quickOrderBriefItemList = quickOrderBriefItemList.map {
-            it.deepClone(selection = it.orderNumber == orderNumber)
+            it.deepClone(newSelected = it.orderNumber == orderNumber)
         }
         view?.isValidForCheckOut(quickOrderParser.validForCheckout == true)
         view?.showSelectedDescriptionName(quickOrderParser.description.orEmpty())

@@ -115,7 +115,7 @@ class SplashPresenterImpl(
             if (preferenceLanguageId?.data != null) {
                 val preferenceLanguageIdResponse = preferenceLanguageId.data
                 if (preferenceLanguageIdResponse.languageIdResponse?.languageId != null) {
-                    language = preferenceLanguageIdResponse.languageIdResponse.languageId
+                    language = preferenceLanguageIdResponse.languageIdResponse?.languageId ?: language
                     interactor?.let {
                         it.setPreferenceLanguageId(language)
                         langGrtsHandled = true
@@ -350,9 +350,9 @@ class SplashPresenterImpl(
 
             // Only reached when there was no usable data; the error is both recorded and passed to
             // the shared error handler.
-            if (!currentStateHandled && deliveryState?.throwable != null) {
+            if (!currentStateHandled && deliveryState?.error != null) {
                 FirebaseCrashlytics.getInstance().recordException(Throwable("10", deliveryState.throwable))
-                onErrorThrowable(deliveryState.throwable, false)
+                onErrorThrowable(deliveryState.error, false)
             }
 
             view?.hideLoader()

@@ -27,7 +27,7 @@ interface TakeAwayPresenter : MvpPresenter<TakeAwayView, TakeAwayInteractor> {
      * callers pass.
      */
     fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?, deliveryMethod: Int)
-    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
+    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate?)
     fun getStores(deliveryMethod: Int)
     fun searchStores(queryText: String)
 }

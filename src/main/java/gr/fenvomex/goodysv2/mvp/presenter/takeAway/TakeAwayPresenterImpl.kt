@@ -153,13 +153,13 @@ class TakeAwayPresenterImpl(
                                         location?.latitude.nonNull(), location?.longitude.nonNull())
                                 }
                                 it.deepClone(
-                                    shouldInitDistance = location != null,
-                                    storeDirection = directionResult?.data,
-                                    markerOptions = MarkerOptions().position(LatLng(it.lat, it.lng))
+                                    newLocationEnabled = location != null,
+                                    newStoreDirectionModel = directionResult?.data,
+                                    newMarkerOptions = MarkerOptions().position(LatLng(it.lat, it.lng))
                                 )
                             } else it.deepClone(
-                                shouldInitDistance = location != null,
-                                markerOptions = MarkerOptions().position(LatLng(it.lat, it.lng))
+                                newLocationEnabled = location != null,
+                                newMarkerOptions = MarkerOptions().position(LatLng(it.lat, it.lng))
                             )
                         }
 
@@ -264,7 +264,7 @@ class TakeAwayPresenterImpl(
                 // cloned, so the view gets new objects.
                 storeList = storeList.map {
                     if (it.id == storeItemModel.id) {
-                        it.deepClone(isFavourite = !it.favorite)
+                        it.deepClone(newFavorite = !it.favorite)
                     } else it.deepClone()
                 }
                 view?.showSuccessUpdateFavourite(storeList)
@@ -276,7 +276,7 @@ class TakeAwayPresenterImpl(
         if (!isViewAttached()) return
         storeList = storeList.map {
             if (it.id == storeItemModel.id) {
-                it.deepClone(isFavourite = !it.favorite)
+                it.deepClone(newFavorite = !it.favorite)
             } else it.deepClone()
         }
         view?.showSuccessUpdateFavourite(storeList)

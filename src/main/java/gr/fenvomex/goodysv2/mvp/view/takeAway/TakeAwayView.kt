@@ -9,7 +9,7 @@ interface TakeAwayView : MvpView {
     /**
      * The store list, filter count and show-all flag arrive in one call.
      */
-    fun showTakeAwayStores(storeItemModelList: List<StoreItemModel>, filteredResult: Int, showAllStores: Boolean)
+    fun showTakeAwayStores(storeItemModelList: List<StoreItemModel>, totalItemsFound: Int, noResultsFound: Boolean)
     fun addedSuccessTakeawayStore()
     fun addedSuccessDineInStore()
     fun showSuccessUpdateFavourite(storeItemModelList: List<StoreItemModel>)

@@ -128,10 +128,10 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
     override fun getProductsDetailsByIDAsync(productID: Long) =
         goodysApi.getProductsDetailsByIDAsync(productID)
 
-    override fun getProductsDetailsFromOfferAsync(productID: Long, sku: String) =
+    override fun getProductsDetailsFromOfferAsync(productID: Long, sku: String?) =
         goodysApi.getProductsDetailsFromOfferAsync(productID, sku)
 
-    override fun getProductsDetailsFromComboByIDAsync(productID: Long, comboID: Long, comboSKU: String) =
+    override fun getProductsDetailsFromComboByIDAsync(productID: Long, comboID: Long, comboSKU: String?) =
         goodysApi.getProductsDetailsFromComboByIDAsync(productID, comboID, comboSKU)
 
     override fun getCustomerStatusAsync(phoneNumberOrEmail: String) =
@@ -140,7 +140,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
     override fun getCustomerSocialStatusAsync(extLoginId: String, loginType: String) =
         goodysApi.getCustomerSocialStatusAsync(extLoginId, loginType)
 
-    override fun getMigratedUserStatusAsync(phoneNumberOrEmail: String, password: String) =
+    override fun getMigratedUserStatusAsync(phoneNumberOrEmail: String?, password: String?) =
         goodysApi.getMigratedUserStatusAsync(phoneNumberOrEmail, password)
 
     /**
@@ -160,13 +160,13 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
      * The grant type is fixed to "password", so this path only ever performs a username and
      * password login.
      */
-    override fun userLoginAsync(username: String, password: String) =
+    override fun userLoginAsync(username: String?, password: String?) =
         goodysApi.userLoginAsync(username, password, "password")
 
     override fun userExternalLoginAsync(
-        externalProviderID: String?,
-        externalProviderType: String?,
-        externalProviderAccessToken: String?,
+        externalProviderID: String,
+        externalProviderType: String,
+        externalProviderAccessToken: String,
         externalLoginName: String?,
         externalLoginEmail: String?
     ) =
@@ -203,7 +203,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
      * A suspend call, unlike the Deferred-returning forgotPasswordAsync above. The request may be
      * null and is passed on without a check.
      */
-    override suspend fun forgotPasswordWithViberMessage(profileForgotPasswordWithViberMessage: ProfileForgotPasswordWithViberMessage?) =
+    override suspend fun forgotPasswordWithViberMessage(profileForgotPasswordWithViberMessage: ProfileForgotPasswordWithViberMessage) =
         goodysApi.forgotPasswordWithViberMessage(profileForgotPasswordWithViberMessage)
 
     override fun resetPasswordAsync(profileResetPasswordRequest: ProfileResetPasswordRequest) =
@@ -266,19 +266,19 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
      * Paged lookup: searchTerm may be null and page is forwarded unchanged. The municipality and
      * neighborhood lookups below follow the same pattern, scoped by their parent id.
      */
-    override fun getPrefecturesAsync(searchTerm: String?, page: Int) =
+    override fun getPrefecturesAsync(searchTerm: String, page: Int) =
         goodysApi.getPrefecturesAsync(searchTerm, page)
 
     override fun getMunicipalitiesByPrefectureAsync(
         prefectureId: Int,
-        searchTerm: String?,
+        searchTerm: String,
         page: Int
     ) =
         goodysApi.getMunicipalitiesByPrefectureAsync(prefectureId, searchTerm, page)
 
     override fun getNeighborhoodsByMunicipalityAsync(
         municipalityId: Int,
-        searchTerm: String?,
+        searchTerm: String,
         page: Int
     ) =
         goodysApi.getNeighborhoodsByMunicipalityAsync(municipalityId, searchTerm, page)
@@ -341,7 +341,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
     override fun removeExternalLoginAsync(removeExternalRequest: RemoveExternalRequest) =
         goodysApi.removeExternalLoginAsync(removeExternalRequest)
 
-    override fun changePhoneNumberAsync(otp: String?, newPhoneNumber: String?) =
+    override fun changePhoneNumberAsync(otp: String, newPhoneNumber: String) =
         goodysApi.changePhoneNumberAsync(otp, newPhoneNumber)
 
     override fun getFavoriteStoresAsync() =
@@ -380,7 +380,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
     override fun addProfileCardAsync(addProfileCardRequest: AddProfileCardRequest) =
         goodysApi.addProfileCardAsync(addProfileCardRequest)
 
-    override fun upgradeToLoyaltyAsync(orderNumber: String?) =
+    override fun upgradeToLoyaltyAsync(orderNumber: String) =
         goodysApi.upgradeToLoyaltyAsync(orderNumber)
 
     override fun getRewardsAsync(active: Boolean, page: Int) =
@@ -407,7 +407,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
     override fun getMissionsAsync(page: Int, tab: Int) =
         goodysApi.getMissionsAsync(page, tab)
 
-    override fun getComboProductDetailAsync(sku: String) =
+    override fun getComboProductDetailAsync(sku: String?) =
         goodysApi.getComboProductDetailAsync(sku)
 
     override fun getAllStarClubItemsAsync() =
@@ -470,7 +470,7 @@ class GoodysClient(private val appContext: Context) : NetworkProvider {
      * The return type is declared as String, so GoodysApi.getAndroidQrCodeTokenLink must return a
      * String. phoneNumber may be null and is forwarded unchanged.
      */
-    override suspend fun getAndroidQrCodeTokenLink(phoneNumber: String?): String{
+    override suspend fun getAndroidQrCodeTokenLink(phoneNumber: String): String{
         return goodysApi.getAndroidQrCodeTokenLink(phoneNumber)
     }
 }

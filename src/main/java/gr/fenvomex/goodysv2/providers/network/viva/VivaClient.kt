@@ -43,18 +43,19 @@ class VivaClient(private val appContext: Context) : VivaNetworkProvider {
      * user login involved.
      */
     private class VivaClientCredentialsOAuthRequestHandler(
-        override val baseUrl: String,
+        private val baseUrl: String,
         private val clientId: String,
         private val clientSecret: String,
     ) : OAuthRequestHandler {
         // This is a getter, so every access builds a new request with a fresh form body.
-        override val oAuthLoginRequest: Request.Builder
-            get() = Request.Builder()
+        override fun getBaseUrl() = baseUrl
+        override fun getOAuthLoginRequest(): Request.Builder =
+            Request.Builder()
                 .url("https://accounts.vivapayments.com/connect/token".serverUrl())
                 .post(createFormBodyOauthRequest()!!)
 
         override fun getOAuthRefreshRequest(refreshToken: String): Request.Builder {
-            return oAuthLoginRequest // refresh is the same as login for the client credentials grant.
+            return getOAuthLoginRequest() // refresh is the same as login for the client credentials grant.
         }
 
         override fun hasGuestLoginLevel(): Boolean {

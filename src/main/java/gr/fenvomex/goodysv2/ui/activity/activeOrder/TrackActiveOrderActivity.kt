@@ -52,7 +52,7 @@ class TrackActiveOrderActivity : BaseMvpActivity<TrackActiveOrderPresenter>(), T
         getPassData()
         initResources()
 
-        setPresenter(TrackActiveOrderPresenterImpl(this, TrackActiveOrderInteractorImpl(GoodysV2Application.get().sharedPreferencesProvider, activeTrackOrderModel)))
+        presenter = TrackActiveOrderPresenterImpl(this, TrackActiveOrderInteractorImpl(GoodysV2Application.get().sharedPreferencesProvider, activeTrackOrderModel))
         initLayout()
     }
 
@@ -110,12 +110,12 @@ class TrackActiveOrderActivity : BaseMvpActivity<TrackActiveOrderPresenter>(), T
             loadingDots.visibility = View.GONE
         } else {
             circleProgressBar.setProgressSteps(getProgressStepList())
-            var currentIndex: Int = circleProgressBar.currentStepIndex
+            var currentIndex: Int = circleProgressBar.getCurrentStepIndex()
             // Steps are set on the bar before the presenter drives it, because setCurrentStep and
             // nextSteps index into that list.
             presenter?.initView()
 
-            circleProgressBar.setOnStateChanged { res ->
+            circleProgressBar.onStateChanged = { res ->
                 val animationDrawable = ContextCompat.getDrawable(this, res.animationDrawable)
                 val animation = object : CustomAnimationDrawable(animationDrawable) {
                     override fun onAnimationStart() {

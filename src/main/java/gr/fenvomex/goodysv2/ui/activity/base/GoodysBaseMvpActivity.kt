@@ -98,7 +98,7 @@ abstract class GoodysBaseMvpActivity<T : MvpPresenter<out MvpView, out MvpIntera
     private fun makeTrackOrderButton() {
         val context: Context = this
         fab = MovableFloatingActionButton(context)
-        val containerView = this.getContainerView()
+        val containerView = this.containerView
         val params = CoordinatorLayout.LayoutParams(
             CoordinatorLayout.LayoutParams.WRAP_CONTENT,
             CoordinatorLayout.LayoutParams.WRAP_CONTENT

@@ -113,7 +113,7 @@ class BasketActivity : BaseActivity() {
     private fun makeTrackOrderButton() {
         val context: Context = this
         fab = MovableFloatingActionButton(context)
-        val containerView = this.getContainerView()
+        val containerView = this.containerView
         val params = CoordinatorLayout.LayoutParams(
             CoordinatorLayout.LayoutParams.WRAP_CONTENT,
             CoordinatorLayout.LayoutParams.WRAP_CONTENT
@@ -153,11 +153,11 @@ class BasketActivity : BaseActivity() {
         val yes = R.string.Mobile_home_rate_the_app_dialog_yes.localized()
         val notNow = R.string.Mobile_home_rate_the_app_dialog_not_now.localized()
         showDialog(
-            message = message,
-            positiveButtonText = yes,
-            negativeButtonText = notNow,
-            negativeButtonCallback = {},
-            positiveButtonCallback = {
+            messageText = message,
+            rightButtonText = yes,
+            leftButtonText = notNow,
+            leftButtonListener = {},
+            rightButtonListener = {
                 this.openAppInGooglePlay()
             }
         )
@@ -199,7 +199,7 @@ class BasketActivity : BaseActivity() {
     fun onMessageEvent(event: UpdateCartItemBadge) {
         // When the app is not in the foreground, the event stays sticky and is delivered again on
         // the next registration, so the basket refreshes then.
-        if (GoodysV2Application.get().isInForeground()) {
+        if (GoodysV2Application.get().isInForeground) {
             basketFragment.refresh()
             // Removing the sticky event after refreshing stops the same update from refreshing the
             // basket again on every resume.

@@ -328,7 +328,7 @@ class HomeActivity : Hilt_HomeActivity<HomePresenter>(), BottomNavigationBar.OnT
     //<editor-fold desc="Open Stores">
     override fun openStores() {
         val intent = Intent(this, TakeAwayActivity::class.java)
-        intent.putExtra("InstanceModel", TakeAwayInstanceModel(isPageClickable = false))
+        intent.putExtra("InstanceModel", TakeAwayInstanceModel(canChooseStore = false))
         startActivityForResult(intent, 22)
     }
     //</editor-fold>

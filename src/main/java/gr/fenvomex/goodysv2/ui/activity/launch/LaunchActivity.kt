@@ -40,7 +40,7 @@ class LaunchActivity : BaseActivity() {
     private fun checkForDeepLinking(intent: Intent) {
         val customDeepLink = intent.getStringExtra("ONESIGNAL_ID")
         customDeepLink?.let {
-            GoodysV2Application.get().deepLinkProvider.deepLinkPath = customDeepLink
+            GoodysV2Application.get().deepLinkProvider.setDeepLinkPath(customDeepLink)
         }
     }
 }

@@ -136,7 +136,7 @@ class QuickOrderActivity : BaseMvpActivity<QuickOrderPresenter>(), QuickOrderVie
         )
     }
 
-    override fun showAllQuickOrders(quickOrderBriedItemModelList: List<QuickOrderBriefItemModel>) {
+    override fun showAllQuickOrders(quickOrderBriedItemModelList: List<QuickOrderBriefItemModel?>) {
         Intent(this, QuickOrderListActivity::class.java).apply {
             putExtra(
                 "show_all_quick_orders",
@@ -172,9 +172,9 @@ class QuickOrderActivity : BaseMvpActivity<QuickOrderPresenter>(), QuickOrderVie
     }
 
     override fun showSuccessfulAddedToCart(
-        stockProductsTitle: String?,
+        stockProductsTitle: String,
         numberOfItems: Int?,
-        cartItemResponse: CartResponse?
+        cartItemResponse: CartResponse
     ) {
         // A non-empty stock title is shown as an error dialog. It still closes the screen with
         // RESULT_OK, but posts a plain badge event, while the success path posts a sticky one.
@@ -182,7 +182,7 @@ class QuickOrderActivity : BaseMvpActivity<QuickOrderPresenter>(), QuickOrderVie
             showDialog(
                 localized(R.string.Mobile_dialog_error_title),
                 stockProductsTitle,
-                positiveButtonText = localized(R.string.Mobile_dialog_error_ok)
+                rightButtonText = localized(R.string.Mobile_dialog_error_ok)
             ) {
                 EventBus.getDefault().post(UpdateCartItemBadge())
                 setResult(Activity.RESULT_OK)
@@ -197,9 +197,9 @@ class QuickOrderActivity : BaseMvpActivity<QuickOrderPresenter>(), QuickOrderVie
                 localized(R.string.Mobile_product_order_success_plural)
             }
             showDialog(
-                message = message,
-                positiveButtonText = localized(R.string.Mobile_dialog_error_ok),
-                positiveButtonCallback = {
+                messageText = message,
+                rightButtonText = localized(R.string.Mobile_dialog_error_ok),
+                rightButtonListener = {
                     EventBus.getDefault().postSticky(UpdateCartItemBadge())
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -213,7 +213,7 @@ class QuickOrderActivity : BaseMvpActivity<QuickOrderPresenter>(), QuickOrderVie
         // An empty server message falls back to the localized generic failure text. Dismissing the
         // dialog closes the screen with no result set.
         val message = if (errorMessage.isNotEmpty()) errorMessage else localized(R.string.Mobile_product_added_basket_fail)
-        showDialog(message = message, positiveButtonText = localized(R.string.Mobile_dialog_error_ok)) {
+        showDialog(messageText = message, rightButtonText = localized(R.string.Mobile_dialog_error_ok)) {
             finish()
         }
     }

@@ -145,13 +145,13 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, DeepL
         // Continue takes the same permission-then-redirect path as a normal start. The other
         // button goes to the store.
         showDialog(
-            message = message,
-            textPositive = localized(R.string.Mobile_update_continue_title),
-            textNegative = localized(R.string.Mobile_force_update_title),
-            callbackPositive = {
+            messageText = message,
+            rightButtonText = localized(R.string.Mobile_update_continue_title),
+            leftButtonText = localized(R.string.Mobile_force_update_title),
+            rightButtonListener = {
                 goToHomeScreen()
             },
-            callbackNegative = {
+            leftButtonListener = {
                 openAppInGooglePlay()
             }
         )
@@ -161,9 +161,9 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, DeepL
         // The only action is opening the store, so no path leads from this dialog to the home
         // screen.
         showDialog(
-            message = localized(R.string.Mobile_force_update_message),
-            textNegative = localized(R.string.Mobile_force_update_title),
-            callbackNegative = {
+            messageText = localized(R.string.Mobile_force_update_message),
+            rightButtonText = localized(R.string.Mobile_force_update_title),
+            rightButtonListener = {
                 openAppInGooglePlay()
             }
         )
@@ -172,9 +172,9 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, DeepL
     override fun showReloadView() {
         // Confirming reruns the presenter's init(), which retries the whole startup flow.
         showDialog(
-            message = localized(R.string.Mobile_generic_error),
-            textNegative = localized(R.string.Mobile_dialog_error_ok),
-            callbackNegative = {
+            messageText = localized(R.string.Mobile_generic_error),
+            rightButtonText = localized(R.string.Mobile_dialog_error_ok),
+            rightButtonListener = {
                 presenter?.init()
             }
         )

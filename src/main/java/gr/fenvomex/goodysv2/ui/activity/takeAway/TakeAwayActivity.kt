@@ -237,9 +237,9 @@ class TakeAwayActivity : GoodysBaseMvpActivity<TakeAwayPresenter>(),
     ) {
         findViewById<AppCompatTextView>(R.id.addressesResultTextView)?.text =
                 if (filteredResult == 1) {
-                    R.string.Mobile_store_result_single_found.localized(args = arrayOf(filteredResult.toString()))
+                    R.string.Mobile_store_result_single_found.localized(dynamicParameters = *arrayOf(filteredResult.toString()))
                 } else {
-                    R.string.Mobile_store_result_found.localized(args = arrayOf(filteredResult.toString()))
+                    R.string.Mobile_store_result_found.localized(dynamicParameters = *arrayOf(filteredResult.toString()))
                 }
 
         val canChooseStore = takeAwayInstanceModel.canChooseStore

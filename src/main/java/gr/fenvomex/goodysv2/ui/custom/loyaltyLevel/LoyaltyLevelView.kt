@@ -64,8 +64,8 @@ class LoyaltyLevelView : ConstraintLayout {
             visibility = View.GONE
             return
         }
-        val currentLoyaltyLevel = getCurrentLoyaltyLevel(loyaltyLevelModels, currentPoints)
-        val nextLoyaltyLevel = getNextLoyaltyLevel(loyaltyLevelModels, currentPoints)
+        val currentLoyaltyLevel = loyaltyLevelModels.getCurrentLoyaltyLevel(currentPoints)
+        val nextLoyaltyLevel = loyaltyLevelModels.getNextLoyaltyLevel(currentPoints)
         previousLevelImageView?.loadImage(currentLoyaltyLevel.loyaltyIcon)
         previousTextView?.text = currentLoyaltyLevel.levelName
         nextLoyaltyLevel?.let {

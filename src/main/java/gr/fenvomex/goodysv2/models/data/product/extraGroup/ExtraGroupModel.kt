@@ -18,7 +18,7 @@ data class ExtraGroupModel(
 ) : Model, Parcelable {
     val displayedDescription: String
         get() {
-            val descriptionFromOptions = getDescriptionFromOptions(ArrayList(extraValuesList))
+            val descriptionFromOptions = ArrayList(extraValuesList).getDescriptionFromOptions()
             // Falls back to mobileDescription when the options give an empty or whitespace-only
             // text.
             return descriptionFromOptions.ifBlank { mobileDescription }
@@ -26,7 +26,7 @@ data class ExtraGroupModel(
 
     fun getPriceOfExtras(): Int {
         // An empty list gives 0.
-        return extraValuesList.sumBy { it.priceModelWithOptions }
+        return extraValuesList.sumBy { it.getPriceModelWithOptions() }
     }
 
     /**

@@ -45,7 +45,7 @@ fun ExtraGroupModel.updateSelectedSku(optionModelSku: String? = ""): ExtraGroupM
             unique,
             list
                     .map {
-                        it.updateSelectedSku(optionModelSku)
+                        it.updateSelectedSku(optionModelSku ?: "")
                     },
             mobileDescription,
             appliedSelectionLimit,
@@ -57,7 +57,7 @@ fun ExtraGroupModel.updateOnTheSideTitle(onTheSideTitle: String? = ""): ExtraGro
     val list: ArrayList<ExtraValueModel> = ArrayList(
             extraValuesList
                     .map {
-                        it.updateOnTheSideTitle(onTheSideTitle)
+                        it.updateOnTheSideTitle(onTheSideTitle ?: "")
                     })
 
     // appliedSelectionLimit is left at its default value

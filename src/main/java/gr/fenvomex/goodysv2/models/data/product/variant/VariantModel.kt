@@ -36,11 +36,11 @@ data class VariantModel(
     /**
      * Only the first attribute is used; with no attributes a default icon model is returned.
      */
-    fun getAttributeValueIconModel(): AttributeValueIconModel {
+    val attributeValueIconModel: AttributeValueIconModel get() {
         return attributeModels.firstOrNull()?.attributeValueIconModel ?: AttributeValueIconModel()
     }
 
-    fun getTitleFromMetaData(): String {
+    val titleFromMetaData: String get() {
         return attributeModels.firstOrNull()?.title ?: ""
     }
 
@@ -48,17 +48,17 @@ data class VariantModel(
      * Adds every extra value's priceModelWithOptions to the variant's final price; 500 cents with
      * extras of 150 and 50 gives PriceModel(700, 0, 700), with no discount kept.
      */
-    fun getTotalPrice(): PriceModel {
+    val totalPrice: PriceModel get() {
         var totalPriceCents = this.price.finalPriceCents
         for (extraGroupModel in this.extraGroupModels) {
             totalPriceCents += extraGroupModel.extraValuesList.sumOf {
-                it.priceModelWithOptions
+                it.getPriceModelWithOptions()
             }
         }
         return PriceModel(totalPriceCents, 0, totalPriceCents)
     }
 
-    fun isProductDelux(): Boolean {
+    val isProductDelux: Boolean get() {
         // The string match is exact, so a value of "true" or "TRUE" does not count.
         return (this.attributeModels.any { it.goDelux && it.value == "True" })
     }
@@ -70,7 +70,7 @@ data class VariantModel(
     /**
      * A junior-boy option counts only when it is also selected.
      */
-    fun isJuniorBoySelected(): Boolean {
+    val isJuniorBoySelected: Boolean get() {
         return this.extraGroupModels.any { extraGroupModel ->
             extraGroupModel.extraValuesList.any { extraValueModel ->
                 extraValueModel.optionsList.any { option -> option.isJuniorBoy() && option.isSelected }
@@ -82,7 +82,7 @@ data class VariantModel(
         return this.extraGroupModels.any { it.juniorGender }
     }
 
-    fun isVariantSizeSelectionType(): Boolean {
+    val isVariantSizeSelectionType: Boolean get() {
         return this.attributeModels.any { it.isSizeSelectionType() }
     }
 

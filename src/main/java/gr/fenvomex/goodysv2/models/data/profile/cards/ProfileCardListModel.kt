@@ -2,6 +2,7 @@ package gr.fenvomex.goodysv2.models.data.profile.cards
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProfileCardListModel(
 
@@ -15,7 +16,7 @@ data class ProfileCardListModel(
      * mirroring writeToParcel. An empty list reads back as empty.
      */
     constructor(parcel: Parcel) : this(
-        cardList = List(parcel.readInt()) { ProfileCardModel.CREATOR.createFromParcel(parcel) },
+        cardList = List(parcel.readInt()) { parcelableCreator<ProfileCardModel>().createFromParcel(parcel) },
         isSuccess = parcel.readInt() != 0,
         error = parcel.readString()!!
     )

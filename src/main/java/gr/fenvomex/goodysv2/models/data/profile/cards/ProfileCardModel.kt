@@ -136,5 +136,5 @@ data class ProfileCardModel(
      * visible.
      */
     val maskedNumber: String
-        get() = if (cardNumber.isBlank()) "" else cardNumber.getMaskedAtStartString(visibleCharsCount = 4)
+        get() = if (cardNumber.isBlank()) "" else cardNumber.getMaskedAtStartString(maskStartIndex = 4)
 }

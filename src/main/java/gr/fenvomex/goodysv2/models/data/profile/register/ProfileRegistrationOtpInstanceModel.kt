@@ -5,6 +5,7 @@ import android.os.Parcelable
 import gr.fenvomex.core.models.common.Model
 import gr.fenvomex.goodysv2.models.data.profile.externalLogin.SocialMediaModel
 import gr.fenvomex.goodysv2.models.data.profile.register.loyaltyMember.LoyaltyMemberModel
+import kotlinx.parcelize.parcelableCreator
 
 class ProfileRegistrationOtpInstanceModel(
     val username: String = "",
@@ -51,8 +52,8 @@ class ProfileRegistrationOtpInstanceModel(
             source.readInt() != 0,
             source.readInt() != 0,
             source.readInt() != 0,
-            SocialMediaModel.CREATOR.createFromParcel(source),
-            LoyaltyMemberModel.CREATOR.createFromParcel(source)
+            parcelableCreator<SocialMediaModel>().createFromParcel(source),
+            parcelableCreator<LoyaltyMemberModel>().createFromParcel(source)
         )
     }
 

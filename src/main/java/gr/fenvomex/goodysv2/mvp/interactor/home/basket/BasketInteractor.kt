@@ -14,7 +14,7 @@ interface BasketInteractor : MvpInteractor {
     fun getBasketUrl(): String
     suspend fun getCartItems(): DataResult<CartResponse>
     suspend fun getProductsDetailsByIDAsync(productID: Long, selectedSku: String?): DataResult<ProductModel>
-    suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct>
+    suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct>
     fun getCartItemList(): List<CartItemModel>
     fun setCartItemList(cartItemModelList: List<CartItemModel>)
     /**

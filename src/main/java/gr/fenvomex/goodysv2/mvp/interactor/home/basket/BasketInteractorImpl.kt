@@ -58,7 +58,7 @@ class BasketInteractorImpl(
         }
     }
 
-    override suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct> {
+    override suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct> {
         try {
             val comboProductDetails = networkProvider.getComboProductDetailAsync(sku).await()
             // There is no isSuccess check here, so a response without combo details yields a null

@@ -18,7 +18,7 @@ interface ComboProductInteractor : MvpInteractor {
         productID: Long,
         selectedSku: String?,
         comboID: Long,
-        comboSku: String?
+        comboSku: String
     ): DataResult<ProductModel>
 
     /**

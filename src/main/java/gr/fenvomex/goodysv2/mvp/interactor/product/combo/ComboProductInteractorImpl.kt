@@ -25,7 +25,7 @@ class ComboProductInteractorImpl(
         productID: Long,
         selectedSku: String?,
         comboID: Long,
-        comboSku: String?
+        comboSku: String
     ): DataResult<ProductModel> {
 
         return try {

@@ -15,10 +15,10 @@ interface ProductDetailsInteractor : MvpInteractor {
     /**
      * Suspend calls report failures through the returned DataResult's error instead of throwing.
      */
-    suspend fun addProductToCartAsync(cardItemsList: List<CartItemModel>?): DataResult<ReturnModelWithError?>
+    suspend fun addProductToCartAsync(cardItemsList: List<CartItemModel>): DataResult<ReturnModelWithError?>
     fun getCartItemList(): List<CartItemModel>?
     fun getCartItemID(): String?
-    suspend fun setFavouriteProduct(productManageFavoriteRequest: ProductManageFavoriteRequest?): DataResult<ReturnModelWithError?>
+    suspend fun setFavouriteProduct(productManageFavoriteRequest: ProductManageFavoriteRequest): DataResult<ReturnModelWithError?>
     suspend fun getFavoriteProducts(): DataResult<List<ProductModel>?>
     /**
      * The stored list is what checkIfProductIsFavorite compares against.

@@ -46,7 +46,7 @@ class ProductDetailsInteractorImpl(
         return memoryProvider.provideCartItemViewModelList()
     }
 
-    override suspend fun setFavouriteProduct(productManageFavoriteRequest: ProductManageFavoriteRequest?): DataResult<ReturnModelWithError?> {
+    override suspend fun setFavouriteProduct(productManageFavoriteRequest: ProductManageFavoriteRequest): DataResult<ReturnModelWithError?> {
         return try {
             // Only isSuccess and error are kept from the response. Any exception from the call or
             // await is logged and returned as the error.
@@ -75,7 +75,7 @@ class ProductDetailsInteractorImpl(
         }
     }
 
-    override suspend fun addProductToCartAsync(cardItemsList: List<CartItemModel>?): DataResult<ReturnModelWithError?> {
+    override suspend fun addProductToCartAsync(cardItemsList: List<CartItemModel>): DataResult<ReturnModelWithError?> {
         return try {
             DataResult(data = networkProvider.addProductToCartAsync(cardItemsList.toCartItem()).await().let {
                 ReturnModelWithError(
@@ -107,7 +107,7 @@ class ProductDetailsInteractorImpl(
         // A copy is made only when the flag changes. Otherwise the same instance comes back, so
         // callers must use the return value rather than the argument.
         return if (productModel.isFavorite != isFavorite)
-            productModel.deepClone(isFavorite = isFavorite)
+            productModel.deepClone(newFavoriteValue = isFavorite)
         else productModel
     }
 
@@ -128,6 +128,6 @@ class ProductDetailsInteractorImpl(
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return sharedPreferencesProvider.isUserLoggedIn
+        return sharedPreferencesProvider.isUserLoggedIn()
     }
 }

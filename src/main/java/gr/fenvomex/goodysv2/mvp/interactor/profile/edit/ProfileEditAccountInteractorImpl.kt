@@ -65,7 +65,7 @@ class ProfileEditAccountInteractorImpl constructor(
 
     override suspend fun addExternalLogin(providerID: String?, providerType: String?, title: String?): DataResult<AddExternalLoginResponse> {
         return try {
-            val result = networkProvider.addExternalUserLoginAsync(providerID, providerType, title).await()
+            val result = networkProvider.addExternalUserLoginAsync(providerID.orEmpty(), providerType.orEmpty(), title.orEmpty()).await()
             DataResult(result, null)
         } catch (error: Throwable) {
             Timber.d(error)
@@ -79,7 +79,7 @@ class ProfileEditAccountInteractorImpl constructor(
             // instead of a crash.
             val request = RemoveExternalRequest(
                 providerId = profileExternalLogin!!.providerId,
-                providerType = profileExternalLogin.externalType
+                type = profileExternalLogin.getExternalType()
             )
             // When no deferred comes back, the result holds neither data nor error, so callers
             // must handle both being null.

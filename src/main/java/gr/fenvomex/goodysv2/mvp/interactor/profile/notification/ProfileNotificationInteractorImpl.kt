@@ -49,8 +49,8 @@ class ProfileNotificationInteractorImpl(
                 DataResult(
                     UserProfileModel(
                         isSuccess = true,
-                        allowEmail = response.userProfile?.profile?.allowEmail ?: false,
-                        allowSms = response.userProfile?.profile?.allowSms ?: false,
+                        isAllowEmail = response.userProfile?.profile?.allowEmail ?: false,
+                        isAllowSms = response.userProfile?.profile?.allowSms ?: false,
                         isLoyaltyMember = response.userProfile?.profile?.isLoyaltyMember ?: false
                     ), null
                 )

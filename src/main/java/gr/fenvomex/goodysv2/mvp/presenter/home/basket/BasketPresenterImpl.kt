@@ -169,7 +169,7 @@ class BasketPresenterImpl(view: BasketView, interactor: BasketInteractor) : Base
                     uiScope.launch {
                         view?.showLoader()
                         val result = withContext(bgDispatcher) { interactor?.updateActiveOrderStatus() }
-                        view?.showFab(result)
+                        result?.let { view?.showFab(it) }
                         if (!isViewAttached())
                             return@launch
                         view?.hideLoader()
@@ -254,11 +254,11 @@ class BasketPresenterImpl(view: BasketView, interactor: BasketInteractor) : Base
             val itemToShow = if (result?.data != null) result.data else null
 
             if (itemToShow != null) {
-                if (!itemToShow.isCombo()) {
+                if (!itemToShow.isCombo) {
 
                     val customizationModel = CustomizationModel(addExtrasSKUList, removalExtrasSKUList, onTheSideExtrasSKUList)
 
-                    val clonedItem = itemToShow.deepClone(customizationModel = customizationModel)
+                    val clonedItem = itemToShow.deepClone(newCustomizationModel = customizationModel)
                     view?.showProductDetailsScreen(BundleProductModel(productId, AddCustomizationIntoProduct().apply(clonedItem), true, cartItemID))
                 } else {
                     // Combos are fetched a second time by variant SKU and opened for edit with the
@@ -268,7 +268,7 @@ class BasketPresenterImpl(view: BasketView, interactor: BasketInteractor) : Base
                         return@launch
 
                     comboResult?.data?.let {
-                        view?.showProductComboScreen(it.deepCloneCombo(openedForEdit = true, cartItemID = cartItemID))
+                        view?.showProductComboScreen(it.deepCloneCombo(newFromBasket = true, newCartItemID = cartItemID))
                     }
 
                 }
@@ -347,11 +347,11 @@ class BasketPresenterImpl(view: BasketView, interactor: BasketInteractor) : Base
         val currentTimestamp = System.currentTimeMillis()
         // A missing timestamp counts as 0, so the first check shows the dialog. The interval is 60
         // days, 5,184,000,000 ms.
-        val shouldShow = (currentTimestamp - (interactor?.rateUsTimeStamp
+        val shouldShow = (currentTimestamp - (interactor?.getRateUsTimeStamp()
                 ?: 0)) > TimeUnit.DAYS.toMillis(60)
         // Showing records the current time, so a second call right after returns false.
         if (shouldShow)
-            interactor?.rateUsTimeStamp = currentTimestamp
+            interactor?.setRateUsTimeStamp(currentTimestamp)
         return shouldShow
     }
 

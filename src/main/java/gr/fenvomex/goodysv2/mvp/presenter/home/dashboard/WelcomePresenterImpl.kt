@@ -31,10 +31,10 @@ class WelcomePresenterImpl(view: WelcomeView, interactor: WelcomeInteractor) : B
             // check again before touching the view or injecting results.
             if(!isViewAttached()) return@launch
 
-            interactor?.injectStoreDetailsResponse(storeDetailsResponse?.getData())
+            interactor?.injectStoreDetailsResponse(storeDetailsResponse?.data)
 
             carouselItemModelList =
-                carouselItemModelsResponse?.getData() ?: arrayListOf()
+                carouselItemModelsResponse?.data ?: arrayListOf()
 
             view?.initializeCarousel(carouselItemModelList)
 
@@ -56,7 +56,7 @@ class WelcomePresenterImpl(view: WelcomeView, interactor: WelcomeInteractor) : B
 
         // Clears any earlier order number first, so a logged-out user or a failed request leaves
         // nothing shown.
-        view?.showSessionRateInfo(null)
+        view?.showSessionRateInfo("")
 
         if (interactor?.isUserLoggedIn() == false) return
 
@@ -66,19 +66,19 @@ class WelcomePresenterImpl(view: WelcomeView, interactor: WelcomeInteractor) : B
             view?.showLoader()
 
             val rateInfoResponse = withContext(bgDispatcher) { interactor?.getSessionRateInfo() }
-            val rateInfoResponseModel = rateInfoResponse?.getData()
+            val rateInfoResponseModel = rateInfoResponse?.data
 
             if (rateInfoResponse != null && rateInfoResponseModel != null) {
 
                 if(!isViewAttached()) return@launch
 
                 if (rateInfoResponseModel.isSuccess()) {
-                    view?.showSessionRateInfo(rateInfoResponseModel.getOrderNumberParser()?.getOrderNumber())
+                    view?.showSessionRateInfo(rateInfoResponseModel.orderNumberParser?.orderNumber.orEmpty())
                 }
 
             } else {
                 // Null data without a throwable reports no error.
-                rateInfoResponse?.getThrowable()?.let {
+                rateInfoResponse?.throwable?.let {
                     onErrorThrowable(it, false)
                 }
             }
@@ -110,7 +110,7 @@ class WelcomePresenterImpl(view: WelcomeView, interactor: WelcomeInteractor) : B
 
             if(!isViewAttached()) return@launch
 
-            interactor?.injectStoreDetailsResponse(storeDetailsResponse?.getData())
+            interactor?.injectStoreDetailsResponse(storeDetailsResponse?.data)
 
             view?.hideLoader()
         }
@@ -125,13 +125,13 @@ class WelcomePresenterImpl(view: WelcomeView, interactor: WelcomeInteractor) : B
         if ((interactor?.hasUserAddresses() != false)) {
             val deliveryMethod = interactor?.getDeliveryMethod()
             val sourceNameField = interactor?.getDeliveryName()
-            view?.initializeDeliveryTakeAwayButton(deliveryMethod ?: 1, sourceNameField)
+            view?.initializeDeliveryTakeAwayButton(deliveryMethod ?: 1, sourceNameField.orEmpty())
         }
     }
 
     override fun onPageSelected(pagePosition: Int) {
         // Ignores positions outside the list, including any position while it is empty.
-        if(isViewAttached() && pagePosition < carouselItemModelList.size && pagePosition >= 0) view?.setCarouselItemTitle(carouselItemModelList[pagePosition].getTitle())
+        if(isViewAttached() && pagePosition < carouselItemModelList.size && pagePosition >= 0) view?.setCarouselItemTitle(carouselItemModelList[pagePosition].title)
     }
 
     override fun getBasketCountItems() = interactor?.getBasketCountItems()

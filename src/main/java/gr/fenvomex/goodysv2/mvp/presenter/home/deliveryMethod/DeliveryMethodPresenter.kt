@@ -16,7 +16,7 @@ interface DeliveryMethodPresenter : MvpPresenter<DeliveryMethodView, DeliveryMet
     /**
      * The delegate is passed on each call rather than held by this interface.
      */
-    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
+    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate?)
     fun getDeliveryName(): String
     fun getRecentTakeawayStoreId(): Int
     fun getRecentTakeawayStoreDisplayedName(): String

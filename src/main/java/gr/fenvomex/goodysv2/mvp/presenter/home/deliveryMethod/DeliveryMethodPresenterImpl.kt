@@ -97,15 +97,15 @@ class DeliveryMethodPresenterImpl(
         }
     }
 
-    override fun isDineInEnabled() = interactor?.isDineInEnabled ?: false
+    override fun isDineInEnabled() = interactor?.isDineInEnabled() ?: false
 
-    override val deliveryMethod: Int
-        get() = interactor?.deliveryMethod ?: 0
+    override fun getDeliveryMethod(): Int =
+        interactor?.getDeliveryMethod() ?: 0
 
-    override val deliveryName: String
-        get() = interactor?.deliveryName ?: ""
+    override fun getDeliveryName(): String =
+        interactor?.getDeliveryName() ?: ""
 
-    override fun isUserLoggedIn() = interactor?.isUserLoggedIn ?: false
+    override fun isUserLoggedIn() = interactor?.isUserLoggedIn() ?: false
 
     override fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?) {
         permissionDelegate?.executeActionWithPermission(object : PermissionAction {
@@ -198,10 +198,10 @@ class DeliveryMethodPresenterImpl(
                     val nearestStore: StoresItem? = response?.nearestStore
                     val stores: List<StoresItem?>? = response?.stores
 
-                    // Only the nearest store is passed on. A null nearestStore is still forwarded
-                    // to openDineIn.
+                    // Only the nearest store is passed on. A null nearestStore is not forwarded
+                    // and leaves handled false.
                     handled = getView()?.run {
-                        openDineIn(nearestStore)
+                        openDineIn(nearestStore ?: return@run false)
                         return@run true
                     } ?: false
                 }
@@ -441,7 +441,7 @@ class DeliveryMethodPresenterImpl(
      */
     override fun getRecentDeliveryAddressDisplayedName(): String {
         mRecentDeliveryState?.let { recentDeliveryState ->
-            recentDeliveryState.deliveryAddressDisplayedName?.let {
+            recentDeliveryState.getDeliveryAddressDisplayedName()?.let {
                 return it
             }
         }
@@ -451,7 +451,7 @@ class DeliveryMethodPresenterImpl(
 
     override fun getRecentTakeawayStoreDisplayedName(): String {
         mRecentDeliveryState?.let { recentDeliveryState ->
-            recentDeliveryState.takeawayStoreDisplayedName?.let {
+            recentDeliveryState.getTakeawayStoreDisplayedName()?.let {
                 return it
             }
         }
@@ -461,7 +461,7 @@ class DeliveryMethodPresenterImpl(
 
     override fun getRecentDineInStoreDisplayedName(): String {
         mRecentDeliveryState?.let { recentDeliveryState ->
-            recentDeliveryState.dineInStoreDisplayedName?.let {
+            recentDeliveryState.getDineInStoreDisplayedName()?.let {
                 return it
             }
         }

@@ -9,7 +9,7 @@ interface LoyaltyPresenter: MvpPresenter<LoyaltyView, LoyaltyInteractor> {
         /**
          * Null is accepted, the same as in the carousel deep-link setter.
          */
-        fun setDeepLink(deepLinkPath: String?)
+        fun setDeepLink(deepLinkPath: String)
         fun onLoginUpgrade()
 
 }

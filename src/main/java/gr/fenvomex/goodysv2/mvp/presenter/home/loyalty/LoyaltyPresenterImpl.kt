@@ -3,6 +3,7 @@ package gr.fenvomex.goodysv2.mvp.presenter.home.loyalty
 import gr.fenvomex.core.mvp.presenter.base.BasePresenter
 import gr.fenvomex.goodysv2.models.data.home.loyalty.LoyaltyItemModel
 import gr.fenvomex.goodysv2.models.data.home.loyalty.missions.MissionModel
+import gr.fenvomex.goodysv2.models.data.settings.SettingsItemModel
 import gr.fenvomex.goodysv2.models.data.profile.register.loyaltyMember.toModel
 import gr.fenvomex.goodysv2.mvp.interactor.home.loyalty.LoyaltyInteractor
 import gr.fenvomex.goodysv2.mvp.view.home.loyalty.LoyaltyView
@@ -53,7 +54,7 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
 
             loyaltyItemModelsResponse?.data?.let {
                 if (!isGuestOrBasic) {
-                    val settingsItemModel = interactor.settingsItemModel
+                    val settingsItemModel = interactor.getSettingsItemModel() ?: SettingsItemModel()
 
                     val profileItemModel = interactor.getProfileItemModel()
 
@@ -68,7 +69,7 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
                     // This passes the same list instance that each load appends to, not a copy.
                     loyaltyUserItemsToDisplay.add(LoyaltyItemModel("premium_missions",
                             profileItemModel = profileItemModel, settingsItemModel = settingsItemModel,
-                            missions = pendingMissionsList))
+                            pendingMissions = pendingMissionsList))
 
                     // Keep the monthly gift item from the fetched items, if any
                     it.firstOrNull { item -> item.type == "montlyGift" }?.let { gift ->
@@ -80,7 +81,7 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
 
                     loyaltyUserItemsToDisplay.apply {
                         getView()?.setUpLoyaltyItems(this, !interactor.isUserLoggedIn())
-                        if (profileItemModel.isLoyaltyMember()) {
+                        if (profileItemModel.isLoyaltyMember) {
                             // The member lookup starts only after the items are shown. It runs in
                             // its own coroutine with its own loader.
                             getLoyaltyMemberOnly(profileItemModel.phoneNumber)

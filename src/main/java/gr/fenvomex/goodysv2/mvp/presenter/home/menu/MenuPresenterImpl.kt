@@ -16,7 +16,7 @@ class MenuPresenterImpl(view: MenuView, interactor: MenuInteractor) :
     override fun setAllergenUrl() {
         if (!isViewAttached()) return
         // The view is not called when the URL is null.
-        interactor?.allergenUrl?.let { view?.updateAllergenUrl(it) }
+        interactor?.getAllergenUrl()?.let { view?.updateAllergenUrl(it) }
     }
 
     override fun updateNavigationFragmentMenu() {

@@ -67,8 +67,8 @@ class ContactPresenterImpl(view: ContactView,
 
     override fun initFirstName() {
         // The setter trims the profile value and does nothing while the view is detached.
-        if (interactor?.isUserLoggedIn == true) {
-            interactor?.profile?.firstName?.let {
+        if (interactor?.isUserLoggedIn() == true) {
+            interactor?.getProfile()?.firstName?.let {
                 setFirstName(it)
             }
         }
@@ -88,8 +88,8 @@ class ContactPresenterImpl(view: ContactView,
     }
 
     override fun initLastName() {
-        if (interactor?.isUserLoggedIn == true) {
-            interactor?.profile?.lastName?.let {
+        if (interactor?.isUserLoggedIn() == true) {
+            interactor?.getProfile()?.lastName?.let {
                 setLastName(it)
             }
         }
@@ -106,8 +106,8 @@ class ContactPresenterImpl(view: ContactView,
     }
 
     override fun initEmail() {
-        if (interactor?.isUserLoggedIn == true) {
-            interactor?.profile?.email?.let {
+        if (interactor?.isUserLoggedIn() == true) {
+            interactor?.getProfile()?.email?.let {
                 setEmail(it)
             }
         }
@@ -124,8 +124,8 @@ class ContactPresenterImpl(view: ContactView,
     }
 
     override fun initMobile() {
-        if (interactor?.isUserLoggedIn == true) {
-            interactor?.profile?.phoneNumber?.let {
+        if (interactor?.isUserLoggedIn() == true) {
+            interactor?.getProfile()?.phoneNumber?.let {
                 setPhone(it)
             }
         }
@@ -162,9 +162,9 @@ class ContactPresenterImpl(view: ContactView,
 
         // Only an explicit false counts as signed out. A null interactor falls through to the
         // basic terms.
-        if (interactor?.isUserLoggedIn == false) {
+        if (interactor?.isUserLoggedIn() == false) {
             getView()?.goToGeneralTerms()
-        } else if (interactor?.isLoyaltyMember == true) {
+        } else if (interactor?.isLoyaltyMember() == true) {
             getView()?.goToLoyaltyTerms()
         } else {
             getView()?.goToBasicTerms()

@@ -39,33 +39,33 @@ class ContentPresenterImpl(view: ContentView, interactor: ContentInteractor) :
                         // resource. The title below is still taken from the response, even when it
                         // is null.
                         if (responseDataResult.data?.contentResponse?.company?.content.isNullOrBlank()) view?.showContent(R.string.Mobile_profile_company.localized())
-                        else view?.showContent(responseDataResult.data?.contentResponse?.company?.content)
+                        else view?.showContent(responseDataResult.data?.contentResponse?.company?.content.orEmpty())
 
-                        view?.setTitle(responseDataResult.data?.contentResponse?.company?.title)
+                        view?.setTitle(responseDataResult.data?.contentResponse?.company?.title.orEmpty())
                     }
                     ContentTypeModel.CONTENT_TYPE_GENERAL_TERMS_OF_USE -> {
                         if (responseDataResult.data?.contentResponse?.termsOfUsePages?.generalTermsOfUse?.content.isNullOrBlank()) view?.showContent(R.string.Mobile_profile_general_terms.localized())
-                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.generalTermsOfUse?.content)
+                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.generalTermsOfUse?.content.orEmpty())
 
-                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.generalTermsOfUse?.title)
+                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.generalTermsOfUse?.title.orEmpty())
                     }
                     ContentTypeModel.CONTENT_TYPE_BASIC_TERMS_OF_USE -> {
                         if (responseDataResult.data?.contentResponse?.termsOfUsePages?.basicTermsOfUse?.content.isNullOrBlank()) view?.showContent(R.string.Mobile_profile_basic_terms.localized())
-                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.basicTermsOfUse?.content)
+                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.basicTermsOfUse?.content.orEmpty())
 
-                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.basicTermsOfUse?.title)
+                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.basicTermsOfUse?.title.orEmpty())
                     }
                     ContentTypeModel.CONTENT_TYPE_PREMIUM_TERMS_OF_USE -> {
                         if (responseDataResult.data?.contentResponse?.termsOfUsePages?.premiumTermsOfUse?.content.isNullOrBlank()) view?.showContent(R.string.Mobile_profile_premium_terms.localized())
-                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.premiumTermsOfUse?.content)
+                        else view?.showContent(responseDataResult.data?.contentResponse?.termsOfUsePages?.premiumTermsOfUse?.content.orEmpty())
 
-                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.premiumTermsOfUse?.title)
+                        view?.setTitle(responseDataResult.data?.contentResponse?.termsOfUsePages?.premiumTermsOfUse?.title.orEmpty())
                     }
                     ContentTypeModel.PRIVACY_POLICY -> {
                         if (responseDataResult.data?.contentResponse?.privacyPolicy?.content.isNullOrBlank()) view?.showContent(R.string.Mobile_profile_privacy_policy.localized())
-                        else view?.showContent(responseDataResult.data?.contentResponse?.privacyPolicy?.content)
+                        else view?.showContent(responseDataResult.data?.contentResponse?.privacyPolicy?.content.orEmpty())
 
-                        view?.setTitle(responseDataResult.data?.contentResponse?.privacyPolicy?.title)
+                        view?.setTitle(responseDataResult.data?.contentResponse?.privacyPolicy?.title.orEmpty())
                     }
                     else -> {
                         // Any other ContentTypeModel value shows the empty state. The title is

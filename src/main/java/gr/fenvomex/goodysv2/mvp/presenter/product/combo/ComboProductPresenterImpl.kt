@@ -62,17 +62,17 @@ class ComboProductPresenterImpl(
             return
         }
 
-        val storeDetails = interactor?.storeDetails
+        val storeDetails = interactor?.getStoreDetails()
         canOrder =
             storeDetails?.isOpen == true || storeDetails?.isCheckoutOpen == true
     }
 
-    override fun getProductBasketQuantity(): Int? {
+    override val productBasketQuantity: Int? get() {
         var quantity: Int? = null
 
         // If several cart items share the SKU, the last one's quantity wins. The result is null
         // when nothing matches or there is no cart list.
-        interactor?.cartItemList?.let { cartItemList ->
+        interactor?.getCartItemList()?.let { cartItemList ->
             for (item in cartItemList) {
                 if (comboProduct.product.productSku == item.sku) {
                     quantity = item.quantity
@@ -90,7 +90,7 @@ class ComboProductPresenterImpl(
             return
         }
 
-        val storeDetails = interactor?.storeDetails
+        val storeDetails = interactor?.getStoreDetails()
         canOrder = (storeDetails?.isOpen == true || storeDetails?.isCheckoutOpen == true)
 
         if (storeDetails?.isServiceOffline == true) {
@@ -134,9 +134,9 @@ class ComboProductPresenterImpl(
             result?.data?.let { productModelWithModifiers ->
 
                 val updatedProduct =
-                    productModelWithModifiers.deepClone(customizationModel = productModel.customizationModel)
+                    productModelWithModifiers.deepClone(newCustomizationModel = productModel.customizationModel)
                 val actionResult = AddCustomizationIntoProduct().apply(updatedProduct)
-                view?.goToProductDetails(actionResult.deepClone(isCustomized = true))
+                view?.goToProductDetails(actionResult.deepClone())
             }
 
             // This is reached whether or not the request returned data, so the loader never stays
@@ -150,7 +150,7 @@ class ComboProductPresenterImpl(
 
         val actionResult = ChangeQuantityAction(+1).apply(comboProduct.product)
         // The combo is replaced by a new clone instead of being changed in place.
-        comboProduct = comboProduct.deepClone(product = actionResult)
+        comboProduct = comboProduct.deepClone(newProduct = actionResult)
         view?.updateQuantity(comboProduct.product.quantity)
     }
 
@@ -158,7 +158,7 @@ class ComboProductPresenterImpl(
         if (!isViewAttached()) return
 
         val actionResult = ChangeQuantityAction(-1).apply(comboProduct.product)
-        comboProduct = comboProduct.deepClone(product = actionResult)
+        comboProduct = comboProduct.deepClone(newProduct = actionResult)
         view?.updateQuantity(comboProduct.product.quantity)
     }
 
@@ -181,8 +181,8 @@ class ComboProductPresenterImpl(
                 }
                 comboSectionList.add(
                     comboSectionModel.deepClone(
-                        comboProductList = productsList,
-                        selectedProductID = productModel.id
+                        newComboProducts = productsList,
+                        newSelectedComboProductSku = productModel.id
                     )
                 )
             } else {
@@ -190,7 +190,7 @@ class ComboProductPresenterImpl(
             }
         }
 
-        comboProduct = comboProduct.deepClone(comboSectionList = comboSectionList)
+        comboProduct = comboProduct.deepClone(newComboSectionList = comboSectionList)
         view?.updateComboProductItems(comboProduct.comboSectionList)
 
         candidateSectionUpdateID = -1
@@ -242,13 +242,13 @@ class ComboProductPresenterImpl(
 
         view?.showComboPrice()
         view?.updateComboPrice(comboPrice)
-        interactor?.settingsItemModel?.let { settings ->
+        interactor?.getSettingsItemModel()?.let { settings ->
             view?.updatePoints(comboPrice.getPoints(settings))
         }
         view?.updateComboState(hasProductNonSelected && canOrder)
     }
 
-    override fun getComboPrice(): Int {
+    override val comboPrice: Int get() {
         var sectionPrice = 0
 
         for (section in comboProduct.comboSectionList) {
@@ -305,7 +305,7 @@ class ComboProductPresenterImpl(
                     params.putString("fb_content_type", "product")
                     GoodysV2Application.get().appEventsLogger.logEvent(
                         "fb_mobile_add_to_cart",
-                        getComboPrice().toDouble() / 100,
+                        comboPrice.toDouble() / 100,
                         params
                     )
 
@@ -330,11 +330,11 @@ class ComboProductPresenterImpl(
         }
     }
 
-    override fun isUserLoggedIn(): Boolean {
+    override val isUserLoggedIn: Boolean get() {
         return (interactor?.isUserLoggedIn() ?: false)
     }
 
-    override fun isLoyaltyMember(): Boolean {
+    override val isLoyaltyMember: Boolean get() {
         return (interactor?.isUserLoyaltyMember() ?: false)
     }
 

@@ -45,7 +45,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
 
         uiScope.launch {
             view?.showLoader()
-            view?.guestUser(interactor?.isUserLoggedIn ?: false)
+            view?.guestUser(interactor?.isUserLoggedIn() ?: false)
 
             val productDetailsDeferred = withContext(bgDispatcher) {
                 interactor?.getProductsDetails()
@@ -59,7 +59,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
             // With no data, productModel stays the empty default and only the loader is hidden.
             productDetailsDeferred?.data?.let {
                 productModel = it
-                view?.initJuniorLayoutIfNeeded(productModel.isJunior, productModel.isSimple)
+                view?.initJuniorLayoutIfNeeded(productModel.isJunior, productModel.isSimple())
                 // Favourite state is merged into productModel before it is shown, so the first
                 // render already carries the flag.
                 updateFavoriteState()
@@ -68,7 +68,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
 
                 updateProductAvailability()
 
-                interactor?.settingsItemModel?.let { settingsItemModel ->
+                interactor?.getSettingsItemModel()?.let { settingsItemModel ->
                     view?.updatePoints(productModel.getPoints(settingsItemModel))
                 }
             }
@@ -84,7 +84,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
             return
         }
 
-        val storeDetails = interactor?.storeDetails
+        val storeDetails = interactor?.getStoreDetails()
         // True only when the store is open or its checkout is open, and the service is not
         // offline; a null storeDetails gives false.
         canOrder = !((storeDetails?.isOpen != true && storeDetails?.isCheckoutOpen != true) || storeDetails?.isServiceOffline == true)
@@ -95,11 +95,11 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
             return
         }
 
-        val storeDetails = interactor?.storeDetails
+        val storeDetails = interactor?.getStoreDetails()
         // Same rule as getCanOrder, written the other way round.
         canOrder = (storeDetails?.isOpen == true || storeDetails?.isCheckoutOpen == true) && storeDetails?.isServiceOffline != true
 
-        storeDetails?.let {
+        storeDetails?.also {
             // Branch order sets priority: offline wins over a post-dated order, which wins over a
             // closed store.
             when {
@@ -133,7 +133,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
 
             if (userFavoriteProductsDeferredAsync?.data?.isSuccess == true) {
                 // The flag is flipped on a deep clone rather than by mutating the shared model.
-                productModel = productModel.deepClone(isFavorite = productModel.isFavorite.not())
+                productModel = productModel.deepClone(newFavoriteValue = productModel.isFavorite.not())
                 // The cached favourites list is refreshed in a separate coroutine; the view
                 // updates below do not wait for it.
                 getFavoriteProducts()
@@ -178,11 +178,11 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
         }
     }
 
-    override fun getProductBasketQuantity(): Int? {
+    override val productBasketQuantity: Int? get() {
         var quantity: Int? = null
         // If several cart items share the SKU, the last one's quantity wins; null means none
         // matched.
-        interactor?.cartItemList?.forEach {
+        interactor?.getCartItemList()?.forEach {
             if (productModel.productSku == it.sku) {
                 quantity = it.quantity
             }
@@ -195,11 +195,11 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
             return
         }
 
-        val cartItemID = interactor?.cartItemID.nonNull("")
+        val cartItemID = interactor?.getCartItemID().nonNull("")
         // An empty string stands for no cart item ID. A present ID goes onto a clone, so
         // productModel itself is unchanged.
         val model = if (cartItemID != "") {
-            productModel.deepClone(cartItemID = cartItemID)
+            productModel.deepClone(newCartItemId = cartItemID)
         } else {
             productModel
         }
@@ -221,7 +221,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
 
             addToCartDeferred?.data?.let {
                 if (it.isSuccess) {
-                    if (interactor?.isFromBasket == true) {
+                    if (interactor?.isFromBasket() == true) {
                         view?.updateSuccessfulAddedToCartMessage(productModel.quantity)
                     } else {
                         view?.showSuccessfulAddedToCart()
@@ -338,7 +338,7 @@ class ProductDetailsPresenterImpl(view: ProductDetailsView, interactor: ProductD
 
         // Points are recalculated only when settings are available; otherwise the old value stays
         // on screen.
-        interactor?.settingsItemModel?.let { settingsItemModel ->
+        interactor?.getSettingsItemModel()?.let { settingsItemModel ->
             view?.updatePoints(productModel.getPoints(settingsItemModel))
         }
 

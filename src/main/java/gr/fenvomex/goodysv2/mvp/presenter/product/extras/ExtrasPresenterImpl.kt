@@ -21,8 +21,8 @@ class ExtrasPresenterImpl(view: ExtrasView, interactor: ExtrasInteractor) :
             return
         }
         // Resumes at the page the interactor gives, or the first page if it gives none.
-        currentPagerPosition = interactor?.selectedPage?: 0
-        val extra: ArrayList<ExtraGroupModel> = interactor?.currentVariantExtraGroup ?: ArrayList()
+        currentPagerPosition = interactor?.getSelectedPage()?: 0
+        val extra: ArrayList<ExtraGroupModel> = interactor?.getCurrentVariantExtraGroup() ?: ArrayList()
         view?.showProductExtrasGroup(extra, currentPagerPosition)
         // Must be set before onExtraGroupPageSelected, whose range check reads it.
         maxPagerPosition = extra.size
@@ -89,7 +89,7 @@ class ExtrasPresenterImpl(view: ExtrasView, interactor: ExtrasInteractor) :
         }
         // Re-reads the groups after the update so the view shows the current variant's extras.
         interactor?.updateProduct(productModel)
-        val extra: ArrayList<ExtraGroupModel> = interactor?.currentVariantExtraGroup ?: ArrayList()
+        val extra: ArrayList<ExtraGroupModel> = interactor?.getCurrentVariantExtraGroup() ?: ArrayList()
         view?.updateProductExtrasGroup(extra)
     }
 }

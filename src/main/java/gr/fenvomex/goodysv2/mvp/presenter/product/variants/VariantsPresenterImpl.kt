@@ -14,8 +14,8 @@ class VariantsPresenterImpl(view: VariantsView, interactor: VariantsInteractor) 
         // Without an interactor nothing is shown. Title and list both come from the same
         // interactor.
         interactor?.let {
-            view?.updateInfoTitle(it.variantTitle)
-            view?.showVariantsInfo(it.variantsList)
+            view?.updateInfoTitle(it.getVariantTitle())
+            view?.showVariantsInfo(it.getVariantsList())
         }
     }
 }

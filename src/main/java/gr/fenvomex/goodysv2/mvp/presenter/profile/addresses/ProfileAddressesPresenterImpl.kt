@@ -18,7 +18,7 @@ class ProfileAddressesPresenterImpl(view: ProfileAddressesView, interactor: Prof
         if (!isViewAttached) return
 
         // -2 is passed to the view as the selected id when there is no interactor.
-        val selectedID = interactor?.selectedAddressID ?: -2
+        val selectedID = interactor?.getSelectedAddressID() ?: -2
 
         val tempList: ArrayList<ProfileAddressesModel> = arrayListOf()
         profileAddressesList.forEach { profileModel ->
@@ -45,7 +45,7 @@ class ProfileAddressesPresenterImpl(view: ProfileAddressesView, interactor: Prof
     override fun getUserAddresses() {
         if (!isViewAttached) return
 
-        val selectedID = interactor?.selectedAddressID ?: -2
+        val selectedID = interactor?.getSelectedAddressID() ?: -2
 
         uiScope.launch {
             view?.showLoader()

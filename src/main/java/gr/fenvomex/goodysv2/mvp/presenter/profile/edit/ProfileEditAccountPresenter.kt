@@ -15,7 +15,7 @@ interface ProfileEditAccountPresenter : MvpPresenter<ProfileEditAccountView, Pro
 
     fun updateSelectedPersonnas(personnaItemId: Int)
 
-    fun addExternalLogin(providerID: String, providerType: String, title: String)
+    fun addExternalLogin(providerID: String?, providerType: String?, title: String?)
 
     /**
      * Accepts null, so implementations must handle a missing login entry.

@@ -19,7 +19,7 @@ import timber.log.Timber
 class ProfileEditAccountPresenterImpl(
     view: ProfileEditAccountView,
     interactor: ProfileEditAccountInteractor
-) : BasePresenter<ProfileEditAccountView?, ProfileEditAccountInteractor?>(view, interactor),
+) : BasePresenter<ProfileEditAccountView, ProfileEditAccountInteractor>(view, interactor),
     ProfileEditAccountPresenter {
 
     /**
@@ -276,7 +276,7 @@ class ProfileEditAccountPresenterImpl(
         }
     }
 
-    override fun removeExternalLogin(profileExternalLogin: ProfileExternalLogin) {
+    override fun removeExternalLogin(profileExternalLogin: ProfileExternalLogin?) {
         if (!isViewAttached()) return
         uiScope.launch {
             if (!isViewAttached()) return@launch

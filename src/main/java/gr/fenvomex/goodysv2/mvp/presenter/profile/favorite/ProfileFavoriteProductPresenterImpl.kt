@@ -56,11 +56,11 @@ class ProfileFavoriteProductPresenterImpl : BasePresenter<ProfileFavoriteProduct
                 // The favorite is keyed by sku together with its extras, removals and on-the-side
                 // choices.
                 interactor?.setFavouriteProduct(ProductManageFavoriteRequest(
-                    product = productModel.sku ,
-                    extra = productModel.customizationModel.extras,
+                    sku = productModel.sku ,
+                    extras = productModel.customizationModel.extras,
                     remove = productModel.customizationModel.remove,
                     onTheSide = productModel.customizationModel.onTheSide,
-                    1,
+                    action = 1,
                 ))
             }
 
@@ -81,8 +81,8 @@ class ProfileFavoriteProductPresenterImpl : BasePresenter<ProfileFavoriteProduct
             view?.showLoader()
             val response = withContext(bgDispatcher) {
                 interactor?.getProductsDetailsByIDAsync(
-                    pId = productModel.id,
-                    sku = productModel.sku,
+                    productID = productModel.id,
+                    selectedSku = productModel.sku,
                 )
             }
             if (!isViewAttached()) return@launch
@@ -90,7 +90,7 @@ class ProfileFavoriteProductPresenterImpl : BasePresenter<ProfileFavoriteProduct
             // choices open with the product. With no data, nothing navigates.
             response?.data?.let { result ->
                 view?.goToProductDetails(AddCustomizationIntoProduct().apply(result.deepClone(
-                    customizationModel = productModel.customizationModel
+                    newCustomizationModel = productModel.customizationModel
                 )))
             }
             view?.hideLoader()

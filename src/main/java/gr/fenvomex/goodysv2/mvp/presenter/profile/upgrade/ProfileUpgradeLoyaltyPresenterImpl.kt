@@ -24,7 +24,7 @@ class ProfileUpgradeLoyaltyPresenterImpl(
             view?.showLoader()
 
             val upgradeToLoyaltyResult = withContext(bgDispatcher) {
-                interactor?.upgradeToLoyaltyAsync(orderNumber)
+                interactor?.upgradeToLoyaltyAsync(orderNumber.orEmpty())
             }
 
             var handled = false

@@ -61,7 +61,7 @@ class StoresMapPresenterImpl(
         val newList =
             ArrayList(storeList.map {
                 if (it.id == storeItemModel.id)
-                    it.deepClone(isFavorite = !it.favorite)
+                    it.deepClone(newFavorite = !it.favorite)
                 else
                     it.deepClone()
             })

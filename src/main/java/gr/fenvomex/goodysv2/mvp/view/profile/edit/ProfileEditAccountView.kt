@@ -7,7 +7,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.profile.info.ProfileExternal
 
 interface ProfileEditAccountView : MvpView {
 
-    fun onSuccessGetUserProfile(profileItemModel: ProfileItemModel)
+    fun onSuccessGetUserProfile(profileItemModel: ProfileItemModel?)
     fun showInvalidName()
     fun showInvalidSurName()
     fun onSuccessUpdateProfile()
@@ -25,5 +25,5 @@ interface ProfileEditAccountView : MvpView {
     fun onGoogleExternalLogin(profileExternalLogin: ProfileExternalLogin)
     fun onFacebookExternalLogin(profileExternalLogin: ProfileExternalLogin)
     fun onSuccessRemoveExternalLogin()
-    fun onExternalAccountLinkedFail(error : String)
+    fun onExternalAccountLinkedFail(error : String?)
 }

@@ -8,7 +8,7 @@ import gr.fenvomex.core.mvp.view.base.MvpView
 interface ProfileForgotPasswordView : MvpView {
 
     fun showEmailError(emailError: String)
-    fun showInvalidToken(tokenError: String)
+    fun showInvalidToken(tokenError: String?)
     fun disableSubmitButton()
     fun enableSubmitButton()
 

@@ -42,7 +42,7 @@ class GoodysFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendRegistrationTokenToServer(token: String) {
-        val oldDeviceToken = GoodysV2Application.get().getSharedPreferencesProvider().getDeviceToken()
+        val oldDeviceToken = GoodysV2Application.get().getSharedPreferencesProvider().deviceToken
 
         GoodysV2Application.get().getSharedPreferencesProvider().setDeviceToken(token)
 

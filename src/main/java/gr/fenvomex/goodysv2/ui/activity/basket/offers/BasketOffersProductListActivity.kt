@@ -55,8 +55,7 @@ class BasketOffersProductListActivity :
     private fun initLayout() {
         updateToolbar(
             localized(R.string.Mobile_basket_free_item_title, "free_item_title"),
-            centerTitle = true,
-            isBackVisible = true
+            showBackButton = true
         )
         // The toolbar back button goes through onBackPressed, so it also removes the coupon before
         // closing.

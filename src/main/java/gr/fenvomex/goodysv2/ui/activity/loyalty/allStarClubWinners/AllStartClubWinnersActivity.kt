@@ -90,7 +90,7 @@ class AllStartClubWinnersActivity : BaseMvpActivity<AllStarClubWinnersPresenter>
         if (winnersList.isEmpty()) {
             showEmpty()
         } else {
-            winnersRecyclerViewAdapter.winnersModelList = winnersList
+            winnersRecyclerViewAdapter.setWinnersModelList(winnersList)
         }
     }
 

@@ -106,7 +106,7 @@ class HistoryPointsActivity : BaseMvpActivity<HistoryPointsPresenter>(), History
             findViewById<ProgressBar>(R.id.moreProgressView)?.visibility = View.GONE
             // The end-of-data flag is passed to the listener before the adapter gets the new list.
             this.paginationScrollListener?.finishedPagination(isPaginationFinished)
-            this.historyPointsRecyclerViewAdapter.historyModelList = historyPointsItemModelList
+            this.historyPointsRecyclerViewAdapter.setHistoryModelList(historyPointsItemModelList)
         }
     }
 

@@ -26,8 +26,7 @@ class MissionsActivity : BaseMvpActivity<LoyaltyMissionPresenter>(),
     private fun initResources() {
         this.updateToolbar(
             R.string.Mobile_loyalty_all_missions.localized(),
-            showBackButton = true,
-            showSmallMenu = true
+            showBackButton = true
         )
     }
 

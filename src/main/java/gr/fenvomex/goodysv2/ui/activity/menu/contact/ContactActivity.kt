@@ -67,7 +67,7 @@ class ContactActivity : BaseMvpActivity<ContactPresenter>(), ContactView {
 
     override fun showSuccessResponse() {
         // The form closes only after the user confirms the dialog.
-        showDialog(message = R.string.Mobile_profile_contact_message_sent.localized(), positiveButtonText = R.string.Mobile_dialog_error_ok.localized(), onPositiveClick = {
+        showDialog(messageText = R.string.Mobile_profile_contact_message_sent.localized(), rightButtonText = R.string.Mobile_dialog_error_ok.localized(), rightButtonListener = {
             finish()
         })
     }
@@ -132,7 +132,7 @@ class ContactActivity : BaseMvpActivity<ContactPresenter>(), ContactView {
     }
 
     private fun initLayout() {
-        updateToolbar(R.string.Mobile_profile_contact.localized(), isBackToolbar = true)
+        updateToolbar(R.string.Mobile_profile_contact.localized(), showBackButton = true)
 
         backButtonImageView.setOnClickListener {
             finish()
@@ -200,9 +200,9 @@ class ContactActivity : BaseMvpActivity<ContactPresenter>(), ContactView {
 
         // Terms go through the presenter, which chooses general, loyalty or basic terms; the
         // privacy policy has a single page and opens directly.
-        setTermsAndPrivacyPolicy(termsTextView, onTermsClickListener =  {
+        setTermsAndPrivacyPolicy(termsTextView, goToTermsContent =  {
             presenter?.goToTerms()
-        }, onPrivacyPolicyClickListener = {
+        }, goToPrivacyPolicy = {
             goToPrivacyPolicy()
         })
     }

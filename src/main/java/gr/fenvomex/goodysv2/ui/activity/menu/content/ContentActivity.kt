@@ -38,13 +38,13 @@ class ContentActivity : BaseMvpActivity<ContentPresenter>(), ContentView {
     }
     //endregion
 
-    override fun showContent(content: String?) {
+    override fun showContent(content: String) {
         findViewById<AppCompatTextView>(R.id.contentTextView)?.text = content?.toHTML()
         // Needed so links in the HTML text respond to taps; a null content clears the text.
         findViewById<AppCompatTextView>(R.id.contentTextView).movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         findViewById<AppCompatTextView>(R.id.toolbarTextView)?.text = title
     }
 

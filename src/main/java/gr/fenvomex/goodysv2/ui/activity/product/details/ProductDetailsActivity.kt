@@ -183,7 +183,7 @@ class ProductDetailsActivity : BaseMvpActivity<ProductDetailsPresenter>(), Produ
                 }
             }
 
-            appBar.setOnDoubleCollapseListener { currentScroll, totalScroll ->
+            appBar.onDoubleCollapseListener = { currentScroll, totalScroll ->
                 Timber.d("ProductDetailsActivity > initLayout > onDoubleCollapseListener > trigged currentScroll = $currentScroll, totalScroll = $totalScroll")
                 // Title, points and bottom-sheet handle fade out as currentScroll approaches
                 // totalScroll, while the collapsed title fades in by the same amount.
@@ -400,7 +400,7 @@ class ProductDetailsActivity : BaseMvpActivity<ProductDetailsPresenter>(), Produ
     override fun updateUIBySelectedJuniorGender(optionModel: OptionModel, productModel: ProductModel) {
         if (!(productModel.isJunior)) {
             setUIForNoJunior()
-        } else if (optionModel.isJuniorBoy) {
+        } else if (optionModel.isJuniorBoy()) {
             setUIForJuniorBoy()
         } else {
             setUIForJuniorGirl()

@@ -59,8 +59,7 @@ class ProfileAddressesActivity : BaseMvpActivity<ProfileAddressesPresenter>(),
     }
 
     private fun initResources() {
-        updateToolbar(R.string.Mobile_profile_addresses_add_address_title.localized(),
-            hasRightImage = true
+        updateToolbar(R.string.Mobile_profile_addresses_add_address_title.localized()
         )
 
         addNewAddressButton?.text = R.string.Mobile_address_add_address_add_new.localized()
@@ -183,21 +182,21 @@ class ProfileAddressesActivity : BaseMvpActivity<ProfileAddressesPresenter>(),
 
     private fun deleteAddress(addressId: Int, activeAddressId: Int?) {
         showDialog(
-            message = R.string.Mobile_address_delete_dialog_title.localized(),
-            negativeButtonText = R.string.Mobile_dialog_no_button.localized(),
-            positiveButtonText = R.string.Mobile_dialog_yes_button.localized(),
-            negativeListener = {},
-            positiveListener = {
+            messageText = R.string.Mobile_address_delete_dialog_title.localized(),
+            leftButtonText = R.string.Mobile_dialog_no_button.localized(),
+            rightButtonText = R.string.Mobile_dialog_yes_button.localized(),
+            leftButtonListener = {},
+            rightButtonListener = {
                 // The currently active address cannot be deleted
                 if (activeAddressId == null || addressId != activeAddressId) {
                     // A null active id never blocks deletion, so any address can be deleted then.
                     presenter?.deleteAddress(addressId)
                 } else {
                     showDialog(
-                        title = R.string.Mobile_dialog_error_title.localized(),
-                        message = R.string.Mobile_address_deletion_failed.localized(),
-                        positiveButtonText = R.string.Mobile_dialog_error_ok.localized(),
-                        positiveListener = {})
+                        titleText = R.string.Mobile_dialog_error_title.localized(),
+                        messageText = R.string.Mobile_address_deletion_failed.localized(),
+                        rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+                        rightButtonListener = {})
                 }
             }
         )

@@ -41,9 +41,9 @@ class ProfileCardsActivity: BaseMvpActivity<ProfileCardsPresenter>(), ProfileCar
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_cards)
         presenter = ProfileCardsPresenterImpl(
-            activity = this,
+            view = this,
             interactor = ProfileCardsInteractorImpl(
-                loyaltyApiProvider = GoodysV2Application.get().networkProvider,
+                networkProvider = GoodysV2Application.get().networkProvider,
                 memoryProvider = GoodysV2Application.get().memoryProvider,
                 sharedPreferencesProvider = GoodysV2Application.get().sharedPreferencesProvider,
             )
@@ -173,11 +173,11 @@ class ProfileCardsActivity: BaseMvpActivity<ProfileCardsPresenter>(), ProfileCar
     // region User events receivers
     private fun showDeleteConfirmationForCard(profileCardModel: ProfileCardModel) {
         showDialog(
-            message = localized(R.string.Mobile_profile_card_delete_card_dialog_content),
-            cancelBtnTitle = localized(R.string.Mobile_dialog_no_button),
-            acceptBtnTitle = localized(R.string.Mobile_dialog_yes_button),
-            onCancelClicked = {},
-            onAcceptClicked = { presenter?.deleteCard(profileCardModel) }
+            messageText = localized(R.string.Mobile_profile_card_delete_card_dialog_content),
+            leftButtonText = localized(R.string.Mobile_dialog_no_button),
+            rightButtonText = localized(R.string.Mobile_dialog_yes_button),
+            leftButtonListener = {},
+            rightButtonListener = { presenter?.deleteCard(profileCardModel) }
         )
     }
 

@@ -1,6 +1,8 @@
 package gr.fenvomex.goodysv2.ui.activity.profile.cards
 
 import android.os.Bundle
+import android.webkit.WebChromeClient
+import android.webkit.WebViewClient
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,9 +32,9 @@ class ProfileCardsWebviewActivity: Hilt_ProfileCardsWebviewActivity(), WebviewCo
         binding = ActivityProfileCardsWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         presenter = ProfileCardsPresenterImpl(
-            activity = this,
+            view = this,
             interactor = ProfileCardsInteractorImpl(
-                loyaltyApiProvider = GoodysV2Application.get().networkProvider,
+                networkProvider = GoodysV2Application.get().networkProvider,
                 memoryProvider = GoodysV2Application.get().memoryProvider,
                 sharedPreferencesProvider = GoodysV2Application.get().sharedPreferencesProvider,
             )
@@ -54,9 +56,9 @@ class ProfileCardsWebviewActivity: Hilt_ProfileCardsWebviewActivity(), WebviewCo
         webView = binding.webview
 
         // The clients are set before any load so they also handle the first page.
-        webView.webViewClient = getWebViewClient()
+        webView.webViewClient = WebViewClient()
 
-        webView.webChromeClient = getWebViewChromeClient()
+        webView.webChromeClient = WebChromeClient()
 
         // the url arrives in getCardsWebviewUrl, which loads it
         presenter?.getCardsWebviewUrl()

@@ -105,7 +105,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
 
     private fun initResources() {
 
-        updateToolbar(localized(R.string.Mobile_profile_edit_account), showBackButton = true, showLogo = true)
+        updateToolbar(localized(R.string.Mobile_profile_edit_account), showBackButton = true, showBackgroundImage = true)
 
         nameTextInputLayout.hint = localized(R.string.Mobile_profile_edit_account_name)
         surnameTextInputLayout.hint = localized(R.string.Mobile_profile_edit_account_surname)
@@ -249,7 +249,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         // becomes the comparison baseline.
         userFirstName = profileItemModel?.firstName.toString()
         userLastName = profileItemModel?.lastName.toString()
-        userDateOfBirth = toDateOfBirth(profileItemModel?.birthday.toString(), "dd/MM/yyyy")
+        userDateOfBirth = profileItemModel?.birthday.toString().toDateOfBirth("dd/MM/yyyy")
         userSex = profileItemModel?.getSexAsString() ?: ""
         nameEditText.setText(userFirstName)
         surnameEditText.setText(userLastName)
@@ -285,7 +285,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         // Taps go to the presenter, which answers through updateSelectedPersonnas and
         // updateSaveButtonState.
         personnasRecyclerViewAdapter = PersonnasRecyclerViewAdapter { personnaItem ->
-            presenter?.updateSelectedPersonnas(personnaItem?.personna)
+            presenter?.updateSelectedPersonnas(personnaItem.personna)
         }
 
         personnasRecyclerView?.adapter = personnasRecyclerViewAdapter
@@ -374,7 +374,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
                     { presenter?.removeExternalLogin(profileExternalLogin) })
         }
     }
-    override fun onExternalLoginSuccess(socialMediaModel: SocialMediaModel?) {
+    override fun onExternalLoginSuccess(socialMediaModel: SocialMediaModel) {
         // The linking flow is handed to the presenter with possibly null id, provider and title
         // when the model is null.
         presenter?.addExternalLogin(socialMediaModel?.externalSocialMediaId, socialMediaModel?.externalSocialMediaProvider, socialMediaModel?.title)
@@ -418,7 +418,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         // branch. Only an empty string shows the placeholder.
         if (pileItemModel?.birthday.toString().length > 0) {
 
-            dateOfBirthTextView.text = toDateOfBirth(pileItemModel?.birthday.toString(), "dd/MM/yyyy")
+            dateOfBirthTextView.text = pileItemModel?.birthday.toString().toDateOfBirth("dd/MM/yyyy")
             dateOfBirthTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
 
         } else {
@@ -452,7 +452,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
     private fun scrollToPositionError(textInputEditText: TextInputEditText){
         scrollView?.smoothScrollTo(textInputEditText.scrollX, textInputEditText.scrollY)
         textInputEditText.requestFocus()
-        openSoftKeyboard(textInputEditText)
+        textInputEditText.openSoftKeyboard()
     }
 
 }

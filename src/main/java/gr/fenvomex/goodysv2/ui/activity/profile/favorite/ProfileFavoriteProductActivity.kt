@@ -43,7 +43,7 @@ class ProfileFavoriteProductActivity : BaseMvpActivity<ProfileFavoriteProductPre
         setContentView(R.layout.activity_profile_favorite_product)
         // The presenter is built with this activity as its view and must exist before onResume,
         // which is where the first load starts.
-        setPresenter(ProfileFavoriteProductPresenterImpl(this, ProfileFavoriteProductInteractorImpl(GoodysV2Application.get().networkProvider, GoodysV2Application.get().sharedPreferencesProvider)))
+        presenter = ProfileFavoriteProductPresenterImpl(this, ProfileFavoriteProductInteractorImpl(GoodysV2Application.get().networkProvider, GoodysV2Application.get().sharedPreferencesProvider))
         initResources()
         initLayout()
     }

@@ -75,6 +75,6 @@ class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInt
         val buttonText = getString(R.string.Mobile_dialog_error_button)
         if (errorBodyText == null)
             errorBodyText = getString(R.string.Mobile_generic_error)
-        showErrorDialog(errorTitle, errorBodyText, buttonText)
+        showErrorDialog(errorTitle, errorBodyText.orEmpty(), buttonText)
     }
 }

@@ -136,18 +136,18 @@ class ProfileForgotPasswordActivity : BaseMvpActivity<ProfileForgotPasswordPrese
     }
 
     override fun onSuccessSendConfirmationEmail() {
-        showDialog(message = R.string.Mobile_send_email_success.localized(), positiveButtonText = R.string.Mobile_dialog_error_ok.localized()) { finish() }
+        showDialog(messageText = R.string.Mobile_send_email_success.localized(), rightButtonText = R.string.Mobile_dialog_error_ok.localized()) { finish() }
     }
 
     override fun onSuccessUpdatePassword() {
-        showDialog(message = R.string.Mobile_dialog_info_title.localized(), positiveButtonText = R.string.Mobile_dialog_error_ok.localized()) { finish() }
+        showDialog(messageText = R.string.Mobile_dialog_info_title.localized(), rightButtonText = R.string.Mobile_dialog_error_ok.localized()) { finish() }
     }
 
     override fun showInvalidToken(tokenError: String?) {
         Toast.makeText(this, "Todo: Invalid Token", Toast.LENGTH_SHORT).show()
         // The callback runs only after the user confirms the dialog. A null tokenError falls back
         // to the localized already-renewed message.
-        showDialog(message = tokenError ?: R.string.Mobile_renew_password_already_renew.localized(), positiveButtonText = R.string.Mobile_dialog_error_ok.localized()) {
+        showDialog(messageText = tokenError ?: R.string.Mobile_renew_password_already_renew.localized(), rightButtonText = R.string.Mobile_dialog_error_ok.localized()) {
             showInvalidBubble()
             showEmailFlow()
         }

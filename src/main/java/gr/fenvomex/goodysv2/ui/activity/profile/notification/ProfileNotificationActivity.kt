@@ -129,9 +129,9 @@ class ProfileNotificationActivity : BaseMvpActivity<ProfileNotificationPresenter
 
     override fun successNotificationUpdate() {
         showDialog(
-            title = R.string.Mobile_dialog_info_title.localized(),
-            positive = R.string.Mobile_dialog_error_ok.localized(),
-            positiveAction = { finish() }
+            titleText = R.string.Mobile_dialog_info_title.localized(),
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+            rightButtonListener = { finish() }
         )
     }
 

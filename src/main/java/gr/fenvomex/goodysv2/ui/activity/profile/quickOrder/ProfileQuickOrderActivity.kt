@@ -143,7 +143,7 @@ class ProfileQuickOrderActivity : BaseMvpActivity<ProfileQuickOrderPresenter>(),
         presenter?.onRefresh()
     }
 
-    override fun showSuccessfulAddedToCart(stockProductsTitle: String?, numberOfItems: Int?, cartResponse: CartResponse?) {
+    override fun showSuccessfulAddedToCart(stockProductsTitle: String, numberOfItems: Int?, cartResponse: CartResponse) {
         // A non-empty stock message is shown under an error title, but both branches treat the
         // items as added: the badge is updated and the caller gets RESULT_OK.
         if (stockProductsTitle.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ class ProfileRegistrationActivity : BaseMvpActivity<ProfileRegisterPresenter>(),
         // Must run before initLayout, which reads the lateinit socialMediaModel and would throw if
         // it were still unset.
         getPassData()
-        setPresenter(ProfileRegisterPresenterImpl(this, ProfileRegisterInteractorImpl()))
+        presenter = ProfileRegisterPresenterImpl(this, ProfileRegisterInteractorImpl())
         initResources()
         initLayout()
     }

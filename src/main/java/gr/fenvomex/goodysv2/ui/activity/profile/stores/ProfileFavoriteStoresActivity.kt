@@ -85,7 +85,7 @@ class ProfileFavoriteStoresActivity : BaseMvpActivity<ProfileFavoriteStoresPrese
         // Hidden until a non-empty list arrives in showUserAddresses.
         addNewStoreButton?.visibility = View.GONE
 
-        setLocalizedImage(misterDigiMotoImageView, this, GoodysV2Application.get().sharedPreferencesProvider, "drawable", "ic_add_favorite_store")
+        misterDigiMotoImageView.setLocalizedImage(this, GoodysV2Application.get().sharedPreferencesProvider, "drawable", "ic_add_favorite_store")
 
         profileFavoriteStoresRecyclerView?.layoutManager = LinearLayoutManager(this)
 
@@ -158,7 +158,7 @@ class ProfileFavoriteStoresActivity : BaseMvpActivity<ProfileFavoriteStoresPrese
     private fun addStore() {
         val data = Intent(this, TakeAwayActivity::class.java)
         // The Parcelable cast makes putExtra take its Parcelable overload.
-        data.putExtra("InstanceModel", TakeAwayInstanceModel(false, false, false, false, null, null) as Parcelable)
+        data.putExtra("InstanceModel", TakeAwayInstanceModel(false, false, false, false) as Parcelable)
         startActivityForResultWithTransition(data, TAKEAWAY_REQUEST_CODE)
     }
 

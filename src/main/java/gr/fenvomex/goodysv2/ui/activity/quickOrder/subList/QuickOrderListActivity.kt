@@ -35,11 +35,8 @@ class QuickOrderListActivity : BaseActivity() {
 
     private fun initResources() {
         updateToolbar(
-            this,
             localized(R.string.Mobile_quick_order_title),
-            isLogoSpecial = true,
-            isButtonHidden = true,
-            isSectionsButtonHidden = true
+            showBackgroundImage = true
         )
     }
 

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, CheckMarkersVisibilityAsyncTaskInterface {
+class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, CheckMarkersVisibilityAsyncTaskInterface<StoreItemModel> {
     //Members
     internal var mGoogleMap: GoogleMap? = null
     internal var clusteringUtil: ClusteringUtil<StoreItemModel>? = null
@@ -269,7 +269,7 @@ class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, 
      * May be called off the UI thread. isAttached is checked again inside the runnable because the
      * activity can detach before it runs.
      */
-    override fun onProcessingFinished(visibleMarkers: List<*>) {
+    override fun onProcessingFinished(visibleMarkers: List<StoreItemModel>) {
         if (!isAttached()) {
             return
         }

@@ -123,16 +123,16 @@ class TakeAwayDetailsActivity: BaseMvpActivity<TakeAwayDetailsPresenter>(), Take
     }
 
     override fun showStoreDetails(
-        storeItemModel: StoreItemModel,
-        workingHoursModelList: List<WorkingHoursModel>) {
-        takeAwayDetailsRecyclerViewAdapter.setUpTakeAwayDetails(storeItemModel,workingHoursModelList)
+        storeItemModel: StoreItemModel?,
+        workingHoursModelList: MutableList<WorkingHoursModel>?) {
+        takeAwayDetailsRecyclerViewAdapter.setUpTakeAwayDetails(storeItemModel ?: return, workingHoursModelList.orEmpty())
     }
 
     override fun startTakeAwayFlow() {
         val returnIntent = Intent()
         // The caller reads the result under "store_search_details"; the value comes from the
         // presenter and is null if no presenter is set.
-        returnIntent.putExtra("store_search_details", presenter?.storeItemModel)
+        returnIntent.putExtra("store_search_details", presenter?.getStoreItemModel())
         setResult(Activity.RESULT_OK, returnIntent)
         finish()
     }

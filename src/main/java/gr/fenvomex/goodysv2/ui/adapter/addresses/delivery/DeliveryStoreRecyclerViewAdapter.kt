@@ -106,13 +106,13 @@ class DeliveryStoreRecyclerViewAdapter(
             // The title line shows the suggested address and the second line shows the friendly
             // name.
             containerView?.findViewById<AppCompatTextView>(R.id.storeTitleTextView)?.text =
-                profileAddressesModel.addressSuggestion
+                profileAddressesModel.getAddressSuggestion()
             containerView?.findViewById<AppCompatTextView>(R.id.storeAddressTextView)?.text =
                 profileAddressesModel.friendlyName
             containerView?.findViewById<AppCompatImageView>(R.id.selectedStoreImageView)?.visibility =
                 if (profileAddressesModel.id == selectedStoreId) View.VISIBLE else View.GONE
 
-            val imageByType = profileAddressesModel.imageByType
+            val imageByType = profileAddressesModel.getImageByType()
             containerView?.findViewById<AppCompatImageView>(R.id.storeImageView)?.setImageResource(
                 imageByType
             )

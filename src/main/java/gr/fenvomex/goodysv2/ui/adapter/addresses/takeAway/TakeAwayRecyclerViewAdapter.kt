@@ -52,8 +52,8 @@ class TakeAwayRecyclerViewAdapter(
             distanceTextView?.setOnClickListener { onNavigationItemClicked(storeItemModel) }
             // Distance, driving time and walking time, with inline icons resolved by the image getter
             val html = "    <span>" + storeItemModel.storeDirectionModel.drivingDistanceModel.text + " |  " + "</span>" +
-                        "    <span><img src=\""+ R.drawable.ic_car + "\" style=\"vertical-align: middle;\"/> " + " " + storeItemModel.storeDirectionModel.drivingDurationModel.valueInSec.convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(), R.string.Mobile_stores_distace_hour.localized(), R.string.Mobile_stores_distace_min.localized()) + " |  " + "</span>" +
-                        "    <span><img src=\""+ R.drawable.ic_walker + "\" style=\"vertical-align: middle;\"/> " + " " + storeItemModel.storeDirectionModel.walkingDurationModel.valueInSec.convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(), R.string.Mobile_stores_distace_hour.localized(), R.string.Mobile_stores_distace_min.localized()) + "</span>"
+                        "    <span><img src=\""+ R.drawable.ic_car + "\" style=\"vertical-align: middle;\"/> " + " " + storeItemModel.storeDirectionModel.drivingDurationModel.valueInSec.toLong().convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(), R.string.Mobile_stores_distace_hour.localized(), R.string.Mobile_stores_distace_min.localized()) + " |  " + "</span>" +
+                        "    <span><img src=\""+ R.drawable.ic_walker + "\" style=\"vertical-align: middle;\"/> " + " " + storeItemModel.storeDirectionModel.walkingDurationModel.valueInSec.toLong().convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(), R.string.Mobile_stores_distace_hour.localized(), R.string.Mobile_stores_distace_min.localized()) + "</span>"
 
 
 

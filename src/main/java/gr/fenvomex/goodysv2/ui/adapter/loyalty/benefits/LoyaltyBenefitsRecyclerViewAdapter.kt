@@ -34,7 +34,7 @@ class LoyaltyBenefitsRecyclerViewAdapter(
         fun bind(multiContentItemModel: MultiContentItemModel, position: Int) {
             loyaltyBenefitImageView?.loadImage(
                 ImageModel(
-                    resourceId = when (position + 1) {
+                    resource = when (position + 1) {
                         1 -> R.mipmap.ic_loyalty_benefits_one
                         2 -> R.mipmap.ic_loyalty_benefits_two
                         else -> R.mipmap.ic_loyalty_benefits_three

@@ -91,11 +91,11 @@ class ProfileAddressesRecyclerViewAdapter(
                 }
 
                 // A resource id of 0 means this type has no image, so the view is hidden.
-                val imageRes = imageByType
+                val imageRes = getImageByType()
                 containerView.addressImageView?.setImageResource(imageRes)
                 containerView.addressImageView?.visibility = if (imageRes != 0) View.VISIBLE else View.GONE
 
-                containerView.addressNickNameTextView?.text = addressSuggestion
+                containerView.addressNickNameTextView?.text = getAddressSuggestion()
                 containerView.addressStreetTextView?.text = friendlyName
                 containerView.addressFloorTextView?.text =
                     R.string.Mobile_profile_addresses_add_address_floor.localized()

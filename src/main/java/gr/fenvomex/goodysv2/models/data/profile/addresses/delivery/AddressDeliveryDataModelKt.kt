@@ -5,15 +5,15 @@ import gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.s
 
 /**
  * Only offerRedemption, displayContent, takeawayContent and storeState come from the response.
- * maxDaysForDelivery is left null.
+ * specialIndicationList is left null.
  */
 fun SubmitDeliveryAddress.toAddressDeliveryDataModel(): AddressDeliveryDataModel =
     AddressDeliveryDataModel(
-        candidate = CandidatesItem(
+        addressDetails = CandidatesItem(
             address = "This is a test mock address"
         ),
-        maxDaysForDelivery = null,
-        comment = "This is a test comment",
+        specialIndicationList = null,
+        comments = "This is a test comment",
         offerRedemption = this.offerRedemption,
         displayContent = this.displayContent,
         takeawayContent = this.takeawayContent,

@@ -17,7 +17,7 @@ fun OrderHistoryDetailParser.toModel(): OrderDetailsModel {
         deliveryMethodClass.nonNull(),
         deliveryMethodDisplayText.nonNull(),
         statusDisplayText.nonNull(),
-        items?.toModelList(),
+        items?.toModelList()?.toMutableList(),
         orderNumber.nonNull(),
         dineInOrderNumber.nonNull(),
         status.nonNull(),

@@ -7,7 +7,7 @@ import gr.fenvomex.goodysv2.R
 class SnippetModel(
     val title: String = "",
     val content: String = "",
-    val image: ImageModel = ImageModel(imageRes = R.mipmap.ic_launcher)
+    val image: ImageModel = ImageModel(resource = R.mipmap.ic_launcher)
 ) : Model {
     companion object {
         /**

@@ -14,7 +14,7 @@ fun LoyaltyMemberResponse.toModel() = LoyaltyMemberModel(
     lastName = loyaltyMember.lastName.nonNull(),
     sex = loyaltyMember.sex.nonNull(),
     points = loyaltyMember.points.nonNull(0),
-    monthlyStars = loyaltyMember.monthlyStars.nonNull(0),
-    remainder = loyaltyMember.remainder.nonNull(0),
-    rewardsCount = loyaltyMember.availableCouponList?.size.nonNull(0)
+    monthlyStars = loyaltyMember.monthlyStars.nonNull(0).toLong(),
+    remainder = loyaltyMember.remainder.nonNull(0).toLong(),
+    rewardsCount = loyaltyMember.availableCouponList?.size.nonNull(0).toLong()
 )

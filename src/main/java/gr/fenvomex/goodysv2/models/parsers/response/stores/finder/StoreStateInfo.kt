@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreStateInfo(
 
@@ -98,7 +99,7 @@ data class StoreStateInfo(
 	companion object CREATOR : Parcelable.Creator<StoreStateInfo> {
 		override fun createFromParcel(parcel: Parcel): StoreStateInfo {
 			return StoreStateInfo(
-					if (parcel.readInt() == 0) null else StoreViewInfo.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcelableCreator<StoreViewInfo>().createFromParcel(parcel),
 					if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 					if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 					parcel.readString(),

@@ -22,7 +22,7 @@ interface DeliveryConfirmAddressInteractor : MvpInteractor {
      */
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>
 
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     fun setDeliveryState(currentDeliveryState: CurrentDeliveryState)
 

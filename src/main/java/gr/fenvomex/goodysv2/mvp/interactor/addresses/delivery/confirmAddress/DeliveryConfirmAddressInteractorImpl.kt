@@ -91,7 +91,7 @@ class DeliveryConfirmAddressInteractorImpl(private val networkProvider: NetworkP
                 DataResult(null, error)
             }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
     {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }

@@ -51,5 +51,5 @@ interface DeliveryAddressesInteractor : MvpInteractor {
     /**
      * Inject to interactor StoreDetailsResponse
      * */
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 }

@@ -93,7 +93,7 @@ class DeliveryAddressesInteractorImpl(
         }
     }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 

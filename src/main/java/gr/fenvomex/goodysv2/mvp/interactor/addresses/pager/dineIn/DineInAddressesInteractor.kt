@@ -24,7 +24,7 @@ interface DineInAddressesInteractor: MvpInteractor {
 
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>
 
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     suspend fun setDeliveryMethod(method: Int): DataResult<Boolean>
 }

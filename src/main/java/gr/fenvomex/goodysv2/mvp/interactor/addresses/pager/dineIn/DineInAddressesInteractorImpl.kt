@@ -120,7 +120,7 @@ class DineInAddressesInteractorImpl(
         }
     }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         val storeDetails = storeDetailsResponse.toViewModel()
         // The stored copy is always marked dine-in, whatever the mapping set.
         val currentStoreDetails = storeDetails.copy(isDineIn = true)

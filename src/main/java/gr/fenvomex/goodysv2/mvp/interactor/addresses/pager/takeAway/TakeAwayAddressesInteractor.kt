@@ -16,7 +16,7 @@ interface TakeAwayAddressesInteractor : MvpInteractor {
     suspend fun setTakeawayStore(storeId: Int, offer: Boolean?): DataResult<Boolean>
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>
     fun injectStoreDetailsResponse(
-        storeDetailsResponse: StoreDetailsResponse
+        storeDetailsResponse: StoreDetailsResponse?
     )
     suspend fun setDeliveryMethod(
         method: Int

@@ -91,7 +91,7 @@ class TakeAwayAddressesInteractorImpl(private val networkProvider: NetworkProvid
     }
 
     override fun injectStoreDetailsResponse(
-        storeDetailsResponse: StoreDetailsResponse
+        storeDetailsResponse: StoreDetailsResponse?
     ) {
         // isTakeAway is forced to true whatever the mapping set.
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel().copy(isTakeAway = true))

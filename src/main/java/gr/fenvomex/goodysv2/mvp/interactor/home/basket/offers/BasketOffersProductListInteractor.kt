@@ -15,10 +15,10 @@ interface BasketOffersProductListInteractor : MvpInteractor {
      */
     suspend fun getBasketOfferByIdAsync(): DataResult<OfferProductListResponse>
 
-    suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct>
+    suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct>
 
     suspend fun getProductsDetailsFromOfferAsync(
-        productID: Long, sku: String?
+        productID: Long, sku: String
     ): DataResult<ProductModel>
 
     /**

@@ -31,7 +31,7 @@ class BasketOffersProductListInteractorImpl(
         }
     }
 
-    override suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct> {
+    override suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct> {
         return try {
             val response = networkProvider.getComboProductDetailAsync(sku).await()
             // Missing combo details give null data with no error, unlike a failed call.
@@ -42,7 +42,7 @@ class BasketOffersProductListInteractorImpl(
         }
     }
 
-    override suspend fun getProductsDetailsFromOfferAsync(productID: Long, sku: String?): DataResult<ProductModel> {
+    override suspend fun getProductsDetailsFromOfferAsync(productID: Long, sku: String): DataResult<ProductModel> {
         return try {
             val response = networkProvider.getProductsDetailsFromOfferAsync(productID, sku).await()
             // A reply that arrives but reports failure still becomes an error result.

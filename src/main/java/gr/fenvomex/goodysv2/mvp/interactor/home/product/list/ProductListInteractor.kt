@@ -20,5 +20,5 @@ interface ProductListInteractor : MvpInteractor {
     /**
      * sku may be null; it is passed to the network call unchanged.
      */
-    suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct?>
+    suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct?>
 }

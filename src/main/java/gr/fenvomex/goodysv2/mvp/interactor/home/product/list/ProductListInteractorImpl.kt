@@ -46,7 +46,7 @@ class ProductListInteractorImpl(private val networkProvider: NetworkProvider) :
         }
     }
 
-    override suspend fun getComboProductDetailAsync(sku: String?): DataResult<ComboProduct?> {
+    override suspend fun getComboProductDetailAsync(sku: String): DataResult<ComboProduct?> {
         return try {
             // No isSuccess branch here: only a thrown exception yields an error result, and
             // missing details give null data.

@@ -17,8 +17,8 @@ interface ProfileLoginInteractor : MvpInteractor {
     fun setUserLoggedIn(isUserLoggedIn: Boolean)
     fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
     fun setFavoriteProducts(favoriteProductList: List<ProductModel>)
-    suspend fun onUserLogin(username: String?, password: String?): DataResult<Boolean>
-    suspend fun getMigratedUserCheckStatusAsync(username: String?, password: String?): DataResult<CustomerStatusModel?>
+    suspend fun onUserLogin(username: String, password: String): DataResult<Boolean>
+    suspend fun getMigratedUserCheckStatusAsync(username: String, password: String): DataResult<CustomerStatusModel?>
     suspend fun getUserProfile(): DataResult<UserProfileModel>
     suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse>
     /**

@@ -45,7 +45,7 @@ class ProfileLoginInteractorImpl(networkProvider: NetworkProvider,
      * Success means only that the request completed without an exception. The response body is not
      * inspected.
      */
-    override suspend fun onUserLogin(username: String?, password: String?): DataResult<Boolean> {
+    override suspend fun onUserLogin(username: String, password: String): DataResult<Boolean> {
         try {
             networkProvider.userLoginAsync(username, password).await()
 
@@ -58,7 +58,7 @@ class ProfileLoginInteractorImpl(networkProvider: NetworkProvider,
         }
     }
 
-    override suspend fun getMigratedUserCheckStatusAsync(username: String?, password: String?): DataResult<CustomerStatusModel?> {
+    override suspend fun getMigratedUserCheckStatusAsync(username: String, password: String): DataResult<CustomerStatusModel?> {
         try {
             val eshopResponseDeferred = networkProvider.getMigratedUserStatusAsync(username, password)
             val eshopResponse = eshopResponseDeferred.await()

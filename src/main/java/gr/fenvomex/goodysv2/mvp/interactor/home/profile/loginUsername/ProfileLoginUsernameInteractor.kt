@@ -41,7 +41,7 @@ interface ProfileLoginUsernameInteractor : MvpInteractor {
     fun setUserLoggedIn(isUserLoggedIn: Boolean)
 
     suspend fun getCustomerSocialStatusAsync(extLoginId: String, loginType: String): DataResult<CustomerStatusModel>
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     fun getPreferenceLanguageId(): Int
     suspend fun setPreferenceLanguageAsync(languageId: Int): DataResult<CommonResponse?>

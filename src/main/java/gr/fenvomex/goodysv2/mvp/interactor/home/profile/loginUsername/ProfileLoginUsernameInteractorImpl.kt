@@ -199,7 +199,7 @@ class ProfileLoginUsernameInteractorImpl(private val networkProvider: NetworkPro
         sharedPreferencesProvider.setFavoriteProducts(favoriteProductList)
     }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 

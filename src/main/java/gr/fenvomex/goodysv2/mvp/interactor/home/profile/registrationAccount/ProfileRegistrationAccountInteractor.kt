@@ -9,7 +9,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.common.CommonResponse
 import gr.fenvomex.goodysv2.models.parsers.response.stores.details.StoreDetailsResponse
 
 interface ProfileRegistrationAccountInteractor : MvpInteractor {
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse?>
     /**
      * Unlike the store-details and language calls, this result's value type is non-nullable.

@@ -114,7 +114,7 @@ class ProfileRegistrationAccountInteractorImpl(
         }
     }
 
-    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse) {
+    override fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?) {
         memoryProvider.injectStoreDetailsViewModel(storeDetailsResponse.toViewModel())
     }
 

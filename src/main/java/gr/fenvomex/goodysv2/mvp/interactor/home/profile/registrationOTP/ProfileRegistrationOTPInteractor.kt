@@ -21,7 +21,7 @@ interface ProfileRegistrationOTPInteractor : MvpInteractor {
 
     fun setUserLoggedIn(isUserLoggedIn: Boolean)
 
-    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse)
+    fun injectStoreDetailsResponse(storeDetailsResponse: StoreDetailsResponse?)
 
     suspend fun getStoreDetailsAsync(): DataResult<StoreDetailsResponse>
 

@@ -7,6 +7,7 @@ import gr.fenvomex.goodysv2.models.data.common.toResponseErrorException
 import gr.fenvomex.goodysv2.models.data.countryCodes.CountryModel
 import gr.fenvomex.goodysv2.models.data.countryCodes.transform
 import gr.fenvomex.goodysv2.models.data.currentDeliveryState.toModel
+import gr.fenvomex.goodysv2.models.data.customerStatus.CustomerStatusModel
 import gr.fenvomex.goodysv2.models.data.customerStatus.toModel
 import gr.fenvomex.goodysv2.models.data.product.ProductModel
 import gr.fenvomex.goodysv2.models.data.product.toModelList
@@ -36,7 +37,7 @@ class ProfileRegistrationOTPInteractorImpl(
      * Any failure, including a thrown network error, comes back as DataResult.error instead of
      * being thrown.
      */
-    override suspend fun getCustomerStatusAsync(emailOrPhone: String?) =
+    override suspend fun getCustomerStatusAsync(emailOrPhone: String): DataResult<CustomerStatusModel?> =
         try {
             val result = networkProvider.getCustomerStatusAsync(emailOrPhone).await()
             if (!result.isSuccess)
@@ -57,20 +58,20 @@ class ProfileRegistrationOTPInteractorImpl(
      * only thrown failures become DataResult.error.
      */
     override suspend fun validateOTP(
-        phoneNumberOrEmail: String?,
-        otp: String?,
+        phoneNumberOrEmail: String,
+        otp: String,
         email: String?
-    ): DataResult<ValidateOtpStatusModel> =
+    ): DataResult<ValidateOtpStatusModel?> =
         try {
             val result = networkProvider.validateOtpAsync(phoneNumberOrEmail, otp, email).await()
-            DataResult(result.response.toModel().deepClone(result.isSuccess))
+            DataResult(result.getResponse().toModel().deepClone(result.isSuccess))
         } catch (e: Throwable) {
             Timber.d(e)
             DataResult(error = e)
         }
 
     override suspend fun resendOTP(
-        phoneNumberOrEmail: String?,
+        phoneNumberOrEmail: String,
         isMigratedUser: Boolean
     ): DataResult<OtpDataModel?> =
         try {
@@ -79,8 +80,8 @@ class ProfileRegistrationOTPInteractorImpl(
             // A missing otpData marks the send as failed. The first server error message, passed
             // through nonNull(), goes along with it.
             DataResult(
-                result.otpData.toModel().deepClone(
-                    result.otpData == null,
+                result.getOtpData().toModel().deepClone(
+                    result.getOtpData() == null,
                     result.errorMessages?.firstOrNull()?.message.nonNull()
                 )
             )
@@ -93,7 +94,7 @@ class ProfileRegistrationOTPInteractorImpl(
      * The response body is ignored. Any call that completes counts as a successful login, and only
      * a thrown failure gives an error.
      */
-    override suspend fun onUserLogin(username: String?, password: String?): DataResult<Boolean> =
+    override suspend fun onUserLogin(username: String, password: String): DataResult<Boolean?> =
         try {
             networkProvider.userLoginAsync(username, password).await()
             DataResult(true)
@@ -102,7 +103,7 @@ class ProfileRegistrationOTPInteractorImpl(
             DataResult(error = e)
         }
 
-    override suspend fun getUserProfile(): DataResult<UserProfileModel> =
+    override suspend fun getUserProfile(): DataResult<UserProfileModel?> =
         try {
             val result = networkProvider.getUserProfileAsync().await()
             // On failure the server error travels inside UserProfileModel(false, ...) rather than
@@ -118,7 +119,7 @@ class ProfileRegistrationOTPInteractorImpl(
             DataResult(error = e)
         }
 
-    override suspend fun getCurrentDeliveryState(): DataResult<Boolean> =
+    override suspend fun getCurrentDeliveryState(): DataResult<Boolean?> =
         try {
             val result = networkProvider.getCurrentDeliveryStateAsync().await()
             // The delivery state is kept in memory only on success. A non-success reply returns
@@ -173,7 +174,7 @@ class ProfileRegistrationOTPInteractorImpl(
             DataResult(error = e)
         }
 
-    override suspend fun getLoyaltyMemberAsync(phoneNumberOrEmail: String?): DataResult<LoyaltyMemberResponse> =
+    override suspend fun getLoyaltyMemberAsync(phoneNumberOrEmail: String): DataResult<LoyaltyMemberResponse> =
         try {
             val result = networkProvider.getLoyaltyMemberAsync(phoneNumberOrEmail).await()
             if (!result.isSuccess)

@@ -64,7 +64,7 @@ class ProfileEditMobileInteractorImpl constructor(
     override fun getPhoneValidationConfiguration(): PhoneValidationResponse? {
         // Returns the stored configuration as it is, with no network fetch, and a null passes
         // straight to the caller.
-        return sharedPreferencesProvider.phoneValidationConfiguration
+        return sharedPreferencesProvider.getPhoneValidationConfiguration()
     }
 
 }

@@ -19,7 +19,7 @@ class DeliveryConfirmAddressPresenterImpl
 
     override fun showAddressDetails() {
         if (!isViewAttached) return
-        view?.initUi(addressDeliveryDataModel)
+        view?.initUi(addressDeliveryDataModel ?: return)
     }
 
     // Input is ignored while no view is attached. The text is stored trimmed, so "  Home " is kept
@@ -201,7 +201,7 @@ class DeliveryConfirmAddressPresenterImpl
             addressDeliveryDataModel?.addressDetails?.attributes?.zip,
             addressDeliveryDataModel?.addressDetails?.attributes?.street,
             addressDeliveryDataModel?.addressDetails?.attributes?.country,
-            addressDeliveryDataModel?.addressNumber,
+            addressDeliveryDataModel?.getAddressNumber(),
             addressDeliveryDataModel?.specialIndication ?: "",
             addressDeliveryDataModel?.comments ?: "",
             addressDeliveryDataModel?.selectedAddressTitleType,

@@ -30,14 +30,12 @@ class DeliveryMapAddressPresenterImpl(
         return addressDeliveryDataModel
     }
 
-    override fun setSelectedSpecialIndicationItem(selectedSpecialIndicationItem: Int) {
+    override var selectedSpecialIndicationItem: Int
+        get() = selectedSpecialIndicationPosition
+        set(selectedSpecialIndicationItem) {
         if (!isViewAttached()) return
         selectedSpecialIndicationPosition = selectedSpecialIndicationItem
         getView()?.updateSpecialIndication(getSpecialIndicationText(selectedSpecialIndicationItem))
-    }
-
-    override fun getSelectedSpecialIndicationItem(): Int {
-        return selectedSpecialIndicationPosition
     }
 
     override fun proceedToConfirmDetails() {
@@ -72,8 +70,8 @@ class DeliveryMapAddressPresenterImpl(
             val result = withContext(bgDispatcher) {
                 // Coordinates are sent with a precision argument of 6 decimal places.
                 interactor?.getReverseGeocode(
-                    format(latLng.latitude, 6),
-                    format(latLng.longitude, 6)
+                    latLng.latitude.format(6),
+                    latLng.longitude.format(6)
                 )
             }
 
@@ -123,7 +121,7 @@ class DeliveryMapAddressPresenterImpl(
 
         // Skips the lookup for an empty number, a missing model, or a number equal to the one
         // already stored.
-        if (addressNumber.isNotEmpty() && addressDeliveryDataModel != null && addressDeliveryDataModel.addressNumber != addressNumber) {
+        if (addressNumber.isNotEmpty() && addressDeliveryDataModel != null && addressDeliveryDataModel.getAddressNumber() != addressNumber) {
             isUserMovingMap = false
             addressDeliveryDataModel.editedAddressNumber = addressNumber
             getView()?.showLoader()
@@ -131,9 +129,9 @@ class DeliveryMapAddressPresenterImpl(
             uiScope.launch {
                 val result = withContext(bgDispatcher) {
                     interactor?.getGeocode(
-                        addressDeliveryDataModel.locationFormatted.latitude,
-                        addressDeliveryDataModel.locationFormatted.longitude,
-                        addressDeliveryDataModel.addressForGeocode
+                        addressDeliveryDataModel.getLocationFormatted().latitude,
+                        addressDeliveryDataModel.getLocationFormatted().longitude,
+                        addressDeliveryDataModel.getAddressForGeocode()
                     )
                 }
 
@@ -152,7 +150,7 @@ class DeliveryMapAddressPresenterImpl(
                             it.addressDetails.candidates.first()?.location?.longitude!!)
                         getView()?.showMarker(addressDeliveryDataModel.latLng!!)
                         if (!firstStepEnabled)
-                            getView()?.initBottomView(addressDeliveryDataModel)
+                            getView()?.initBottomView(addressDeliveryDataModel) else Unit
                     } else {
                         getView()?.addressNotFound()
                         getView()?.enableNextButton(false)

@@ -18,7 +18,7 @@ interface DeliverySearchAddressPresenter : MvpPresenter<DeliverySearchAddressVie
 
     fun getAddressDetails(suggestionModel: SuggestionModel)
 
-    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate)
+    fun checkLocationServicesAreEnabled(availableDeviceLocationDelegate: AvailableDeviceLocationDelegate?)
 
     fun checkForRuntimePermission(permissionDelegate: PermissionDelegate?)
 }

@@ -61,7 +61,7 @@ class DeliverySearchAddressPresenterImpl(
                 if (!isViewAttached()) return@launch
                 response?.data?.let { suggestions ->
                     getView()?.hideLoader()
-                    if (suggestions.isEmpty()) getView()?.showEmpty() else getView()?.showSuggestions(suggestions)
+                    if (suggestions.isEmpty()) getView()?.showEmpty() else getView()?.showSuggestions(suggestions.toMutableList())
                 } ?: run {
                     val throwable = response?.throwable
                     if (throwable != null)
@@ -119,11 +119,11 @@ class DeliverySearchAddressPresenterImpl(
 
                     getView()?.showDetails(
                         AddressDeliveryDataModel(
-                            candidatesItem = candidatesItem,
-                            specialIndicationList = getSpecialIndicationListFormatted(data.specialIndicationList?.toMutableList()),
-                            geopoint = calculateLocation(candidatesItem.location),
-                            userLoggedIn = sharedPreferencesProvider.isUserLoggedIn(),
-                            addresses = getInteractor()?.getAddressList(),
+                            addressDetails = candidatesItem,
+                            specialIndicationList = getSpecialIndicationListFormatted(data.specialIndicationList?.filterNotNull()?.toMutableList()),
+                            latLng = calculateLocation(candidatesItem.location),
+                            isLoggedIn = sharedPreferencesProvider.isUserLoggedIn(),
+                            addressList = getInteractor()?.getAddressList(),
                         ),
                     )
                 } ?: run {

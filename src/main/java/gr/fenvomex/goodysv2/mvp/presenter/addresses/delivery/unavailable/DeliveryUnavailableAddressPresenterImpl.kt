@@ -23,7 +23,7 @@ class DeliveryUnavailableAddressPresenterImpl(view: DeliveryUnavailableAddressVi
 
     override fun initUi() {
         if (!isViewAttached()) return
-        view?.showData(deliveryAddressDataModel)
+        view?.showData(deliveryAddressDataModel ?: return)
     }
 
     /**
@@ -38,8 +38,8 @@ class DeliveryUnavailableAddressPresenterImpl(view: DeliveryUnavailableAddressVi
         view?.showLoader()
         // Coordinates are sent as null when the model or its latLng is null.
         val deliveryAddressRequest = DeliveryAddressRequest(email = email,
-                longitude = deliveryAddressDataModel?.latLng?.longitude,
-                latitude = deliveryAddressDataModel?.latLng?.latitude)
+                lng = deliveryAddressDataModel?.latLng?.longitude,
+                lat = deliveryAddressDataModel?.latLng?.latitude)
 
         uiScope.launch {
             val res = withContext(bgDispatcher) {

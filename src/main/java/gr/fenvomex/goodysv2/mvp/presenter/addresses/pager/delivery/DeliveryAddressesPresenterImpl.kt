@@ -32,7 +32,7 @@ class DeliveryAddressesPresenterImpl(view: DeliveryAddressesView,
             if (!isViewAttached())
                 return@launch
 
-            result?.let {
+            result?.also {
                 // Only list data counts as success. A result with neither a list nor a throwable
                 // leaves the cached list and the view unchanged.
                 if (it.data is List<*>) {

@@ -22,7 +22,7 @@ class DineInAddressesPresenterImpl(
         }
         // Read once, before launching. The list is ordered and marked using the id that was
         // current at call time.
-        val selectedStoreId = interactor?.currentStoreId ?: -2
+        val selectedStoreId = interactor?.getCurrentStoreId() ?: -2
         uiScope.launch {
             view?.showLoader()
             val response = withContext(bgDispatcher) { interactor?.getStoreHistoryList() }
@@ -68,7 +68,7 @@ class DineInAddressesPresenterImpl(
         }
 
         //User wants to re-add the same store
-        val currentStoreId = interactor?.currentStoreId ?: -1
+        val currentStoreId = interactor?.getCurrentStoreId() ?: -1
         // Picking the current store again only notifies the view and makes no calls.
         if (dineInStoreListItemModel.id == currentStoreId) {
             view?.alreadyAddedDineInStore()

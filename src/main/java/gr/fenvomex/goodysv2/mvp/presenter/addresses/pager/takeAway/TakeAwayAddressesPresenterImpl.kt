@@ -16,7 +16,7 @@ class TakeAwayAddressesPresenterImpl(
     override fun getStoreList() {
         if (!isViewAttached) return
 
-        val selectedStoreId = interactor?.currentStoreId ?: -2
+        val selectedStoreId = interactor?.getCurrentStoreId() ?: -2
 
         uiScope.launch {
             view?.showLoader()
@@ -48,7 +48,7 @@ class TakeAwayAddressesPresenterImpl(
     override fun setSelectedTakeawayStore(takeAwayStoreListItemModel: TakeAwayStoreListItemModel) {
         if (!isViewAttached) return
 
-        val selectedStoreId = interactor?.currentStoreId ?: -1
+        val selectedStoreId = interactor?.getCurrentStoreId() ?: -1
         // Choosing the store that is already current sends no request.
         if (takeAwayStoreListItemModel.id == selectedStoreId) {
             // Store is already selected

@@ -40,7 +40,7 @@ class TakeAwayDetailsPresenterImpl(
             // again before it is used.
             if (!isViewAttached()) return@launch
             // A null interactor or null data still shows the store, with an empty hours list.
-            view?.showStoreDetails(takeAwayDetailsInstanceModel.storeItemModel, getStoreDetails?.data ?: ArrayList())
+            view?.showStoreDetails(takeAwayDetailsInstanceModel.storeItemModel, getStoreDetails?.data?.toMutableList() ?: ArrayList())
             view?.hideLoader()
         }
     }
@@ -63,9 +63,9 @@ class TakeAwayDetailsPresenterImpl(
                     return@launch
                 }
                 // The view gets a deepClone with favorite toggled, e.g. false becomes true.
-                view?.showSuccessUpdateFavourite(storeItemModel.deepClone(favorite = !storeItemModel.favorite))
+                view?.showSuccessUpdateFavourite(storeItemModel.deepClone(newFavorite = !storeItemModel.favorite))
             } ?: favouriteStore?.throwable?.let {
-                onErrorThrowable(it, hasDialog = false)
+                onErrorThrowable(it, isShowEmptyView = false)
             } ?: run {
                 view?.showGenericError()
                 view?.hideLoader()

@@ -30,7 +30,7 @@ class AllStarClubWinnersPresenterImpl(view: AllStarClubWinnersView, interactor: 
             if (!isViewAttached()) return@launch
             result?.data?.let {
                 if (it.isSuccess) {
-                    allStarClubWinnersModelList = toModelList(it.allStarClubWinnersResponse)
+                    allStarClubWinnersModelList = it.allStarClubWinnersResponse.toModelList()
                     if (allStarClubWinnersModelList.isEmpty())
                         view?.showEmpty()
                     else

@@ -33,7 +33,7 @@ class HistoryPointsPresenterImpl(view: HistoryPointsView, interactor: HistoryPoi
             view?.showLoader()
         uiScope.launch {
             val result = withContext(bgDispatcher) {
-                interactor?.getHistoryPoints(page = pageIndex)
+                interactor?.getHistoryPoints(pageIndex = pageIndex)
             }
             if (!isViewAttached()) return@launch
             result?.data?.let {

@@ -95,22 +95,22 @@ class ProductCategoryPresenterImpl(
     override fun getDeliveryMethod() {
         if (!isViewAttached()) return
         view?.initializeTab(
-            interactor?.deliveryMethod ?: 1,
-            interactor?.deliveryName
+            interactor?.getDeliveryMethod() ?: 1,
+            interactor?.getDeliveryName().orEmpty()
         )
 
         // The availability message is shown once. The flag is set only when offline or closed, so
         // an open store is checked again on each call.
-        if (interactor?.alreadyShownStoreAvailabilityMessage == false) {
-            interactor?.storeDetails?.let {
+        if (interactor?.getAlreadyShownStoreAvailabilityMessage() == false) {
+            interactor?.getStoreDetails()?.let {
                 when {
                     it.isServiceOffline -> {
                         view?.serviceOffline()
-                        interactor?.alreadyShownStoreAvailabilityMessage = true
+                        interactor?.setAlreadyShownStoreAvailabilityMessage(true)
                     }
                     !it.isOpen -> {
                         view?.storeIsClosed(it.isOpen, it.isCheckoutOpen)
-                        interactor?.alreadyShownStoreAvailabilityMessage = true
+                        interactor?.setAlreadyShownStoreAvailabilityMessage(true)
                     }
                     else -> Unit
                 }
@@ -123,14 +123,14 @@ class ProductCategoryPresenterImpl(
 
         // A null basket count counts as 0. Only an empty basket with a logged-in user skips the
         // dialog.
-        if ((interactor?.basketCountItems ?: 0) == 0 && interactor?.isUserLoggedIn == true) {
+        if ((interactor?.getBasketCountItems() ?: 0) == 0 && interactor?.isUserLoggedIn() == true) {
             view?.openAddressesActivity(pagerPosition)
         } else {
             view?.showChangeStoreDialog(pagerPosition)
         }
     }
 
-    override fun isUserLoggedIn(): Boolean? = interactor?.isUserLoggedIn
+    override fun isUserLoggedIn(): Boolean? = interactor?.isUserLoggedIn()
 
     override fun setDesireCategoryID(categoryID: Long) {
         if (!isViewAttached()) return

@@ -66,7 +66,7 @@ class ProfileAccountPresenterImpl(
                             // Must be stored before the call below, which reads profileInfo to
                             // choose the loyalty or simple view.
                             interactor?.profileInfo = data.userProfile?.profile?.toModel()
-                            view?.updateLoyaltyPoints(data.userProfile?.profile?.toModel())
+                            data.userProfile?.profile?.toModel()?.let { view?.updateLoyaltyPoints(it) }
                             checkLoyaltyUserState(profileAccountModelList)
                         }
                     }
@@ -90,7 +90,7 @@ class ProfileAccountPresenterImpl(
      * Edits and returns the caller's own list, so the removal persists. Repeating it changes
      * nothing further.
      */
-    private fun getSimpleUserOptions(profileAccountModelList: MutableList<ProfileAccountModel>): MutableList<ProfileAccountModel>? {
+    private fun getSimpleUserOptions(profileAccountModelList: MutableList<ProfileAccountModel>): MutableList<ProfileAccountModel> {
         // Users outside the loyalty program don't get the option with item id 0
         profileAccountModelList.removeAll { it.itemId == 0 }
         return profileAccountModelList
@@ -99,7 +99,7 @@ class ProfileAccountPresenterImpl(
     /**
      * Returns the same list unchanged.
      */
-    private fun getLoyaltyUserOptions(profileAccountModelList: MutableList<ProfileAccountModel>): List<ProfileAccountModel>? {
+    private fun getLoyaltyUserOptions(profileAccountModelList: MutableList<ProfileAccountModel>): List<ProfileAccountModel> {
         return profileAccountModelList
     }
 }

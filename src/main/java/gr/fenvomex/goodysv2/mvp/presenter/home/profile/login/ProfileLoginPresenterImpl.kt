@@ -151,7 +151,7 @@ class ProfileLoginPresenterImpl(
                 return@launch
             }
             result?.data?.let { userProfileModel ->
-                if(userProfileModel.isSuccess()){
+                if(userProfileModel.isSuccess){
                     getCurrentState()
                     // This runs as soon as the state coroutine starts, before the delivery state,
                     // favourites or store details have loaded.

@@ -29,5 +29,5 @@ interface ProfileLoginUsernamePresenter : MvpPresenter<ProfileLoginUsernameView,
     /**
      * Provider id and type may be null, but an access token is always required.
      */
-    fun externalLogin(externalProviderID: String?, externalProviderType: String?, externalProviderAccessToken: String)
+    fun externalLogin(externalProviderID: String?, externalProviderType: String?, externalProviderAccessToken: String?)
 }

@@ -40,7 +40,7 @@ class ProfileLoginUsernamePresenterImpl(
 
             val result = withContext(bgDispatcher) {
                 interactor?.getCustomerStatusAsync(
-                        usernameOrMobilePhone = emailOrPhone
+                        emailOrPhone = emailOrPhone
                 )
             }
 
@@ -72,7 +72,7 @@ class ProfileLoginUsernamePresenterImpl(
         uiScope.launch {
             view?.showLoader()
             val result = withContext(bgDispatcher) {
-                interactor?.onExternalLogin(externalProviderID, externalProviderType, externalProviderAccessToken)
+                interactor?.onExternalLogin(externalProviderID.orEmpty(), externalProviderType.orEmpty(), externalProviderAccessToken.orEmpty())
             }
 
             if (!isViewAttached()) return@launch
@@ -81,8 +81,8 @@ class ProfileLoginUsernamePresenterImpl(
             // the delivery state and active order are refreshed.
             if (result?.data != null) {
                 setPreferenceLanguageFromSharedPrefs()
-            } else if (result?.throwable != null) {
-                externalLoginError(result.throwable)
+            } else if (result?.error != null) {
+                externalLoginError(result.error)
             } else {
                 // With neither data nor an error to report, the user is marked as logged out so no
                 // partial session remains.
@@ -100,8 +100,8 @@ class ProfileLoginUsernamePresenterImpl(
 
             val result = withContext(bgDispatcher) {
                 interactor?.getCustomerSocialStatusAsync(
-                        externalSocialMediaId = socialMediaModel?.getExternalSocialMediaId() ?: "",
-                        externalSocialMediaProvider = socialMediaModel?.getExternalSocialMediaProvider() ?: ""
+                        extLoginId = socialMediaModel?.externalSocialMediaId ?: "",
+                        loginType = socialMediaModel?.externalSocialMediaProvider ?: ""
                 )
             }
             if (!isViewAttached()) return@launch
@@ -110,9 +110,9 @@ class ProfileLoginUsernamePresenterImpl(
             // register, and migrated users get a second status lookup.
             if (result?.data?.isBasicUser() == true || result?.data?.isUserPremium() == true) {
                 externalLogin(
-                        externalProviderID = socialMediaModel?.getExternalSocialMediaId(),
-                        externalProviderType = socialMediaModel?.getExternalSocialMediaProvider(),
-                        externalProviderAccessToken = socialMediaModel?.getExternalSocialMediaToken()
+                        externalProviderID = socialMediaModel?.externalSocialMediaId,
+                        externalProviderType = socialMediaModel?.externalSocialMediaProvider,
+                        externalProviderAccessToken = socialMediaModel?.externalSocialMediaToken
                 )
             } else if (result?.data?.isNewUser() == true || result?.data?.isUserLoyaltyOnly() == true) {
                 view?.onExternalLoginRegistrationFlow(socialMediaModel)
@@ -134,7 +134,7 @@ class ProfileLoginUsernamePresenterImpl(
 
             // the error is handled when the profile result was not handled above
             result?.data?.let { userProfile ->
-                when (userProfile.isSuccess()) {
+                when (userProfile.isSuccess) {
                     true -> {
                         // This shows its own loader and reports login success once the delivery
                         // state succeeds.
@@ -161,7 +161,7 @@ class ProfileLoginUsernamePresenterImpl(
     override fun getMigratedSocialCustomerStatus(socialMediaModel: SocialMediaModel?) {
         if (!isViewAttached()) return
         // A missing or empty id returns before the loader is shown, so no request is made.
-        if (socialMediaModel?.getExternalSocialMediaId().isNullOrEmpty()) {
+        if (socialMediaModel?.externalSocialMediaId.isNullOrEmpty()) {
             return
         }
 
@@ -170,7 +170,7 @@ class ProfileLoginUsernamePresenterImpl(
             val result = withContext(bgDispatcher) {
                 // A null id makes the block return null, which leaves result null, so neither flow
                 // starts.
-                interactor?.getMigratedSocialCustomerStatus(socialMediaModel?.getExternalSocialMediaId() ?: return@withContext null)
+                interactor?.getMigratedSocialCustomerStatus(socialMediaModel?.externalSocialMediaId ?: return@withContext null)
             }
 
             if (!isViewAttached()) return@launch
@@ -178,9 +178,9 @@ class ProfileLoginUsernamePresenterImpl(
             if (result?.data != null) {
                 if (result.data.isVerifiedStatus()) {
                     externalLogin(
-                            externalProviderID = socialMediaModel?.getExternalSocialMediaId(),
-                            externalProviderType = socialMediaModel?.getExternalSocialMediaProvider(),
-                            externalProviderAccessToken = socialMediaModel?.getExternalSocialMediaToken()
+                            externalProviderID = socialMediaModel?.externalSocialMediaId,
+                            externalProviderType = socialMediaModel?.externalSocialMediaProvider,
+                            externalProviderAccessToken = socialMediaModel?.externalSocialMediaToken
                     )
                 }
 

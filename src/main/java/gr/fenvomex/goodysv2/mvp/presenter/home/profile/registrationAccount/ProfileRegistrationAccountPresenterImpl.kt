@@ -50,11 +50,11 @@ class ProfileRegistrationAccountPresenterImpl(view: ProfileRegistrationAccountVi
             return
         }
 
-        if (!isValidFirstOrLastName(name)) {
+        if (!name.isValidFirstOrLastName()) {
             view?.showInvalidName()
             return
         }
-        if (!isValidFirstOrLastName(surName)) {
+        if (!surName.isValidFirstOrLastName()) {
             view?.showInvalidSurName()
             return
         }
@@ -148,7 +148,7 @@ class ProfileRegistrationAccountPresenterImpl(view: ProfileRegistrationAccountVi
     }
 
     val preferenceLanguageId: Int
-        get() = interactor?.preferenceLanguageId ?: 1
+        get() = interactor?.getPreferenceLanguageId() ?: 1
 
     private fun getUserProfile() {
         if (!isViewAttached()) {

@@ -120,12 +120,12 @@ class ProfileRegistrationOTPPresenterImpl(
                 if (!isViewAttached()) return@launch
                 if (result?.data != null) {
                     result.data!!.let {
-                        profileRegistrationOtpInstanceModel.deepClone(isUserLoyaltyOnly = it.isUserOnlineOnly,isUserMigrated = it.isMigrated)
+                        profileRegistrationOtpInstanceModel.deepClone(newIsUserLoyaltyOnly = it.isUserOnlineOnly(),newIsUserMigrated = it.isMigrated())
                         // A phone counts as new only when it matches no account kind. Loyalty-only
                         // members first fetch their loyalty record, which then leads to the
                         // resend.
-                        if (!it.isUserOnlineOnly && !it.isUserPremium && !it.isMigrated && !it.isBasicUser) {
-                            if (it.isUserLoyaltyOnly) {
+                        if (!it.isUserOnlineOnly() && !it.isUserPremium() && !it.isMigrated() && !it.isBasicUser()) {
+                            if (it.isUserLoyaltyOnly()) {
                                 getLoyaltyMemberOnly(profileRegistrationOtpInstanceModel.username)
                             } else {
                                 isUserEligibleToRegister = true
@@ -135,7 +135,7 @@ class ProfileRegistrationOTPPresenterImpl(
                         } else {
                             // For an existing account, the return skips the shared hideLoader
                             // below because the loader is already hidden.
-                            view?.updateRegistrationToolbarTitle(it.isUserLoyaltyOnly, it.isMigrated)
+                            view?.updateRegistrationToolbarTitle(it.isUserLoyaltyOnly(), it.isMigrated())
                             view?.onUserExists(profileRegistrationOtpInstanceModel.username)
                             view?.hideLoader()
                             return@launch
@@ -186,7 +186,7 @@ class ProfileRegistrationOTPPresenterImpl(
                         if (it.pendingSeconds > 0) {
                             view?.onCountDown(it.pendingSeconds.toMillis())
                         }
-                    if (it.isOtpSentSuccessfully)
+                    if (it.isOtpSentSuccessfully())
                         view?.onNewOTPSentSucceed()
                     }
                     // Any non-null result moves to the OTP step, even one flagged as a null
@@ -316,7 +316,7 @@ class ProfileRegistrationOTPPresenterImpl(
                 if (result.data!!.isSuccess) {
                     val loyaltyMemberModel = result.data!!.toModel()
                     // The loyalty data must be in the model before resendOTP reads it.
-                    profileRegistrationOtpInstanceModel = profileRegistrationOtpInstanceModel.deepClone(isUserLoyaltyOnly = true,loyaltyMemberModel = loyaltyMemberModel)
+                    profileRegistrationOtpInstanceModel = profileRegistrationOtpInstanceModel.deepClone(newIsUserLoyaltyOnly = true,newLoyaltyMemberModel = loyaltyMemberModel)
                     isUserEligibleToRegister = true
                     view?.onUserNotExisting(profileRegistrationOtpInstanceModel.username)
                     resendOTP()
@@ -331,7 +331,7 @@ class ProfileRegistrationOTPPresenterImpl(
         if(!isViewAttached()) return
 
         profileRegistrationOtpInstanceModel =
-            profileRegistrationOtpInstanceModel.deepClone(username = newUsername)
+            profileRegistrationOtpInstanceModel.deepClone(newUsername = newUsername)
 
     }
 

@@ -71,9 +71,9 @@ class ProfileAddCardPresenterImpl(view: ProfileAddCardView,
             // can use it at the end of the token and transaction calls, including after a
             // redirect.
             ProfileCardModel(
-                    maskedNumber = cardNumber,
+                    cardNumber = cardNumber,
                     expirationDate = expirationTimestamp,
-                    holder = holderName,
+                    holderName = holderName,
                     cvv = cvv
             ).also { it.update() }.also { pendingCardToAdd = it }
             // Call get charge token endpoint
@@ -235,9 +235,9 @@ class ProfileAddCardPresenterImpl(view: ProfileAddCardView,
                     view?.showLoader()
                     val result = withContext(bgDispatcher) {
                         interactor?.addCard(
-                                maskedNumber = cardModel.maskedNumber,
+                                mask = cardModel.maskedNumber,
                                 type = cardModel.type,
-                                expirationDate = cardModel.expirationDate.toDateString("MM/yyyy"),
+                                expiration = cardModel.expirationDate.toDateString("MM/yyyy"),
                                 token = cardTokenModel.token)
                     }
                     // Clear pending card to add

@@ -133,7 +133,7 @@ class ProfileEditMobilePresenterImpl(
 
             customerStatusResponse?.data?.customerStatus?.let {
                 // a new user means the phone number is not in use yet
-                isUserEligibleToChangeMobile = it.toModel().isNewUser
+                isUserEligibleToChangeMobile = it.toModel().isNewUser()
                 if (isUserEligibleToChangeMobile) {
                     view?.run {
                         onUserNotExisting(newMobilePhone)
@@ -152,7 +152,7 @@ class ProfileEditMobilePresenterImpl(
             return false
         }
 
-        val phoneValidationConfiguration = interactor?.phoneValidationConfiguration
+        val phoneValidationConfiguration = interactor?.getPhoneValidationConfiguration()
         // Phones under 10 characters fail before any prefix is checked. With no configuration,
         // both flags stay false and the phone is rejected.
         if (phone.length < 10) {

@@ -18,5 +18,5 @@ interface DeliveryMapAddressView : MvpView {
      * The chosen special indication arrives as a plain String.
      */
     fun updateSpecialIndication(selectedSpecialIndicationItem: String)
-    fun initBottomView(addressDataModel: AddressDeliveryDataModel)
+    fun initBottomView(addressDataModel: AddressDeliveryDataModel?)
 }

@@ -17,5 +17,5 @@ interface ProfileLoginUsernameView : MvpView {
      */
     fun onUserNotExisting(userName: String, customerStatusModel: CustomerStatusModel)
 
-    fun onExternalLoginRegistrationFlow(socialMediaModel: SocialMediaModel)
+    fun onExternalLoginRegistrationFlow(socialMediaModel: SocialMediaModel?)
 }

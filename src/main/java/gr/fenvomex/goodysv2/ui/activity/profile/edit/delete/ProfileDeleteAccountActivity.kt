@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import gr.fenvomex.core.ui.activity.base.BaseMvpActivity
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
@@ -26,7 +27,7 @@ class ProfileDeleteAccountActivity: BaseMvpActivity<ProfileDeleteAccountPresente
         setContentView(R.layout.activity_profile_delete_account)
 
         // The presenter must be set before initLayout, because the click listeners forward to it.
-        setPresenter(ProfileDeleteAccountPresenterImpl(this, ProfileDeleteAccountInteractorImpl(GoodysV2Application.get().networkProvider)))
+        presenter = ProfileDeleteAccountPresenterImpl(this, ProfileDeleteAccountInteractorImpl(GoodysV2Application.get().networkProvider))
 
         initResources()
         initLayout()
@@ -34,7 +35,7 @@ class ProfileDeleteAccountActivity: BaseMvpActivity<ProfileDeleteAccountPresente
 
     private fun initLayout() {
 
-        updateToolbar(this, R.string.Mobile_profile_edit_account_delete_account.localized(), true, true, true)
+        updateToolbar(R.string.Mobile_profile_edit_account_delete_account.localized(), true, true, true)
 
         findViewById<AppCompatImageButton>(R.id.backButtonImageView).setOnClickListener {
             finish()
@@ -43,7 +44,7 @@ class ProfileDeleteAccountActivity: BaseMvpActivity<ProfileDeleteAccountPresente
         findViewById<MaterialButton>(R.id.deleteButton).setOnClickListener {
             // Clears the previous error first so a stale message does not stay after a new
             // attempt.
-            invalidErrors(findViewById(R.id.passwordInputLayout))
+            findViewById<TextInputLayout>(R.id.passwordInputLayout).invalidErrors()
             presenter?.handleButton(findViewById<TextInputEditText>(R.id.passwordEditText).text.toString())
         }
     }
@@ -62,12 +63,12 @@ class ProfileDeleteAccountActivity: BaseMvpActivity<ProfileDeleteAccountPresente
         }
     }
 
-    override fun onFailedDeleteAccount(errorString: String) {
+    override fun onFailedDeleteAccount(errorString: String?) {
         showDialog(null, R.string.Mobile_profile_edit_account_deleted_fail.localized(), null, R.string.Mobile_dialog_error_ok.localized(), null, null)
     }
 
     override fun emptyPassword() {
-        showTextError(findViewById(R.id.passwordInputLayout), findViewById(R.id.deleteAccountScrollView), R.string.Mobile_profile_empty_text.localized())
+        findViewById<TextInputLayout>(R.id.passwordInputLayout).showTextError(findViewById(R.id.deleteAccountScrollView), R.string.Mobile_profile_empty_text.localized())
         findViewById<TextInputEditText>(R.id.passwordEditText).clearFocus()
     }
 

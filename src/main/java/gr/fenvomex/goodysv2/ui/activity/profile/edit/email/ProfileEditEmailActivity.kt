@@ -88,8 +88,8 @@ class ProfileEditEmailActivity : BaseMvpActivity<ProfileEditEmailPresenter>(), P
     override fun onSuccessEmailUpdate() {
         showDialog(
             R.string.Mobile_dialog_info_title.localized(),
-            positiveButtonTitle = R.string.Mobile_dialog_error_ok.localized(),
-            positiveButtonClickListener = {
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+            rightButtonListener = {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

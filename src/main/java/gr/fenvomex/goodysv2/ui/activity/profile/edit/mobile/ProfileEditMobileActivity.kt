@@ -246,10 +246,10 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
         // RESULT_OK is set only when the dialog is dismissed, so the caller sees success only
         // after the user closes it.
         this.showDialog(
-            title = "",
-            message = R.string.Mobile_dialog_info_title.localized(),
-            positiveText = R.string.Mobile_dialog_error_ok.localized(),
-            dismissListener = {
+            titleText = "",
+            messageText = R.string.Mobile_dialog_info_title.localized(),
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+            rightButtonListener = {
                 setResult(RESULT_OK)
                 finish()
             }
@@ -273,9 +273,9 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
         // entry.
         findViewById<ConstraintLayout>(R.id.otpConstraintLayout).visibility = View.GONE
         showDialog(
-            title = R.string.Mobile_dialog_error_title.localized(),
-            message = R.string.Mobile_profile_edit_mobile_exist.localized(),
-            positiveText = R.string.Mobile_dialog_error_ok.localized()
+            titleText = R.string.Mobile_dialog_error_title.localized(),
+            messageText = R.string.Mobile_profile_edit_mobile_exist.localized(),
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized()
         )
     }
     /**
@@ -307,8 +307,8 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
         if (!isResend) return
         countDown()
         this.showDialog(
-            message = R.string.Mobile_profile_registration_received_new_otp_text.localized(),
-            positiveText = R.string.Mobile_dialog_error_ok.localized()
+            messageText = R.string.Mobile_profile_registration_received_new_otp_text.localized(),
+            rightButtonText = R.string.Mobile_dialog_error_ok.localized()
         )
         // Reset so that later sends not requested by the user stay silent.
         isResend = false

@@ -78,9 +78,9 @@ class ProfileEditPasswordActivity : BaseMvpActivity<ProfileEditPasswordPresenter
   }
 
   override fun emptyFields() {
-    setUpErrorEmptyField(currentPasswordInputLayout, currentPasswordEditText)
-    setUpErrorEmptyField(newPasswordTextInputLayout, newPasswordEditText)
-    setUpErrorEmptyField(repeatPasswordTextInputLayout, repeatPasswordEditText)
+    currentPasswordInputLayout.setUpErrorEmptyField(currentPasswordEditText)
+    newPasswordTextInputLayout.setUpErrorEmptyField(newPasswordEditText)
+    repeatPasswordTextInputLayout.setUpErrorEmptyField(repeatPasswordEditText)
   }
 
   // A mismatch involves both entries, so both fields get the error.
@@ -96,9 +96,9 @@ class ProfileEditPasswordActivity : BaseMvpActivity<ProfileEditPasswordPresenter
 
   override fun onSuccessPasswordUpdate() {
     showDialog(
-      message = R.string.Mobile_renew_password_success_changed.localized(),
-      positiveButtonTextId = R.string.Mobile_dialog_error_ok.localized(),
-      positiveAction = { setResult(Activity.RESULT_OK).also { finish() } }
+      messageText = R.string.Mobile_renew_password_success_changed.localized(),
+      rightButtonText = R.string.Mobile_dialog_error_ok.localized(),
+      rightButtonListener = { setResult(Activity.RESULT_OK).also { finish() } }
     )
   }
 

@@ -76,7 +76,7 @@ class ForgotPasswordWithViberMessageFragment : BaseFragment() {
                             CountrySliderPopUpBottomSheet.newInstance(countryList)
                         // Both prefix fields are updated together; the one with the trailing space
                         // is for display next to the number.
-                        countryCodeBottomSheet.setCountryCodeCLick { countryCode, imageFlag ->
+                        countryCodeBottomSheet.countryCodeCLick = { countryCode, imageFlag ->
                             mobileNumWithPrefix = "$countryCode "
                             mobilePrefixCodeOnly = countryCode
                             Picasso.get().load(imageFlag).into(binding.flagImg)

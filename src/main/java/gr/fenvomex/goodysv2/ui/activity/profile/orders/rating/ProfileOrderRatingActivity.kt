@@ -26,9 +26,9 @@ class ProfileOrderRatingActivity: BaseMvpActivity<ProfileOrderRatingPresenter>()
         setContentView(R.layout.activity_profile_order_rating)
         // The presenter must be set before initLayout, which asks it for the rating URL and
         // redirect checks.
-        setPresenter(ProfileOrderRatingPresenterImpl(this, ProfileOrderRatingInteractorImpl(GoodysV2Application.get().getNetworkProvider(),
+        presenter = ProfileOrderRatingPresenterImpl(this, ProfileOrderRatingInteractorImpl(GoodysV2Application.get().getNetworkProvider(),
             GoodysV2Application.get().getSharedPreferencesProvider(), GoodysV2Application.get().getMemoryProvider()
-        )))
+        ))
         // This must run before initLayout, because initLayout loads the page from orderNumber.
         getPassData()
         initLayout()
@@ -49,14 +49,14 @@ class ProfileOrderRatingActivity: BaseMvpActivity<ProfileOrderRatingPresenter>()
             // the WebView.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 return if (url != null) {
-                    getPresenter()?.validateRedirection(url) ?: false
+                    presenter?.validateRedirection(url) ?: false
                 } else false
             }
 
             // A null request becomes the string "null" before validation. Returning true stops the
             // WebView from loading the URL.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
-                return getPresenter()?.validateRedirection(request?.url.toString()) ?: false
+                return presenter?.validateRedirection(request?.url.toString()) ?: false
             }
         }
 
@@ -109,7 +109,7 @@ class ProfileOrderRatingActivity: BaseMvpActivity<ProfileOrderRatingPresenter>()
 
     private fun openRatingWebView()
     {
-        val ratingUrl = getPresenter()?.getRatingUrl(orderNumber)
+        val ratingUrl = presenter?.getRatingUrl(orderNumber)
 
         // A missing order number or URL closes the screen at once. A null presenter also yields no
         // URL. Both cases report RESULT_OK, like a normal close.

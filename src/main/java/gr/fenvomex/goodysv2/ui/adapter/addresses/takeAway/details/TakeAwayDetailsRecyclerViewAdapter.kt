@@ -110,8 +110,8 @@ class TakeAwayDetailsRecyclerViewAdapter(private val deliveryMethod: Int,
             containerView.distanceTextView?.visibility =
                 if (storeItemModel.hasGoogleInfo) View.VISIBLE else View.GONE
 
-            containerView.storeWorkingStateTextView.text = storeItemModel.getStoreStateDisplay()
-            containerView.storeWorkingHoursTextView.text = storeItemModel.getNextStateDisplay()
+            containerView.storeWorkingStateTextView.text = storeItemModel.storeStateDisplay
+            containerView.storeWorkingHoursTextView.text = storeItemModel.nextStateDisplay
 
             // The listener captures the model bound now. updateTakeAwayDetails rebinds the header,
             // so it replaces the listener with one holding the new model.
@@ -122,8 +122,8 @@ class TakeAwayDetailsRecyclerViewAdapter(private val deliveryMethod: Int,
             val clockWalkImage = "<img src=\"${R.drawable.ic_walking_distance}\" style=\"vertical-align: middle;\"/>"
             val clockCarImage = "<img src=\"${R.drawable.ic_car_distance}\" style=\"vertical-align: middle;\"/>"
             val distance = "    <span>${storeItemModel.storeDirectionModel.drivingDistanceModel.text} |  </span>"
-            val carTime = "    <span>$clockCarImage  ${storeItemModel.storeDirectionModel.drivingDurationModel.valueInSec.convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(),R.string.Mobile_stores_distace_hour.localized(),R.string.Mobile_stores_distace_min.localized())} |  </span>"
-            val walkTime = "    <span>$clockWalkImage  ${storeItemModel.storeDirectionModel.walkingDurationModel.valueInSec.convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(),R.string.Mobile_stores_distace_hour.localized(),R.string.Mobile_stores_distace_min.localized())}</span>"
+            val carTime = "    <span>$clockCarImage  ${storeItemModel.storeDirectionModel.drivingDurationModel.valueInSec.toLong().convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(),R.string.Mobile_stores_distace_hour.localized(),R.string.Mobile_stores_distace_min.localized())} |  </span>"
+            val walkTime = "    <span>$clockWalkImage  ${storeItemModel.storeDirectionModel.walkingDurationModel.valueInSec.toLong().convertSecondsToTime(R.string.Mobile_stores_distace_days.localized(),R.string.Mobile_stores_distace_hour.localized(),R.string.Mobile_stores_distace_min.localized())}</span>"
             // The text reads distance, then driving time, then walking time, separated by " | ".
             val distanceText =  "$distance$carTime$walkTime"
 
@@ -154,11 +154,11 @@ class TakeAwayDetailsRecyclerViewAdapter(private val deliveryMethod: Int,
     class StoreDetailsDaysViewHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView), LayoutContainer {
         fun bind(workingHoursModel: WorkingHoursModel) {
-            containerView.dayStoreTextView.text = getDay(workingHoursModel.day)
+            containerView.dayStoreTextView.text = workingHoursModel.day.getDay()
             containerView.hoursStoreTextView.text = workingHoursModel.workingHours
             // Both branches set typeface and size because rows are recycled. Without the else
             // branch, a row reused after showing the current day would stay bold at 20sp.
-            if (workingHoursModel.isCurrentDay) {
+            if (workingHoursModel.isCurrentDay()) {
                 containerView.dayStoreTextView?.setTypeface(
                     Typeface.createFromAsset(itemView.context.assets,
                         "fonts/PFBagueSlabPro-Bold.otf"), Typeface.BOLD)

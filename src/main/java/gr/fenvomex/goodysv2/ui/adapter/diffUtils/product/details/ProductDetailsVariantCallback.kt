@@ -31,8 +31,8 @@ class ProductDetailsVariantCallback(
             // unselected before and after are always rebound.
             return (
                     (
-                            isSelectedWithCurrentVariant(oldVariantModelList[oldItemPosition], oldCurrentVariant) &&
-                            isSelectedWithCurrentVariant(newVariantModelList[newItemPosition], newCurrentVariant)))
+                            oldVariantModelList[oldItemPosition].isSelectedWithCurrentVariant(oldCurrentVariant) &&
+                            newVariantModelList[newItemPosition].isSelectedWithCurrentVariant(newCurrentVariant)))
         }
     }
 }

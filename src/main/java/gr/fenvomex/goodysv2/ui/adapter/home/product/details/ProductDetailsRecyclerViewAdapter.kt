@@ -180,7 +180,7 @@ class ProductDetailsRecyclerViewAdapter(
                 18F,
                 R.color.black,
                 itemView.context.getAmountWithDecimal(
-                    extraGroupModel.priceOfExtras.convertCentsIntoEuro(
+                    extraGroupModel.getPriceOfExtras().convertCentsIntoEuro(
                     )
                 ).getStringWithPlus(true),
                 16F,

@@ -93,7 +93,7 @@ class ProfileRewardsGiftCardsAndCouponsRecyclerViewAdapter :
     override fun getItemViewType(position: Int): Int {
         // Headers are recognised by headerType alone. Everything else must be a RewardModel, and
         // its couponType is reused directly as the view type.
-        return if (rewardItemModelList[position].headerType == REWARD_TYPE_HEADER) {
+        return if (rewardItemModelList[position].getHeaderType() == REWARD_TYPE_HEADER) {
             REWARD_TYPE_HEADER
         } else {
             // Any couponType not listed here, including unknown codes, is drawn with the

@@ -181,7 +181,7 @@ class DeliveryMapAddressFragment : BaseMapFragment<DeliveryMapAddressPresenter>(
         moveCamera(latLng)
     }
 
-    override fun initBottomView(addressDataModel: AddressDeliveryDataModel) {
+    override fun initBottomView(addressDataModel: AddressDeliveryDataModel?) {
         baseActivity?.let {
             addressTitleTextView.text = addressDataModel?.addressDetails?.address ?: "-"
             // Focus is cleared before setText so that the debounced listener ignores this

@@ -145,7 +145,7 @@ class ProfileAccountFragment : BaseMvpFragment<ProfileAccountPresenter>(), Profi
         accountItemList: List<ProfileAccountModel>
     ) {
 
-        profileAccountModelRecyclerViewAdapter.profileItemModel = profileItem
+        profileAccountModelRecyclerViewAdapter.setProfileItemModel(profileItem)
         profileAccountModelRecyclerViewAdapter.updateAccountModelList(accountItemList)
     }
 
@@ -154,17 +154,17 @@ class ProfileAccountFragment : BaseMvpFragment<ProfileAccountPresenter>(), Profi
         accountItemList: List<ProfileAccountModel>
     ) {
 
-        profileAccountModelRecyclerViewAdapter.profileItemModel = profileItem
+        profileAccountModelRecyclerViewAdapter.setProfileItemModel(profileItem)
         profileAccountModelRecyclerViewAdapter.updateAccountModelList(accountItemList)
 
     }
 
-    override fun updateLoyaltyPoints(profileItem: ProfileItemModel?) {
+    override fun updateLoyaltyPoints(profileItem: ProfileItemModel) {
 
         // A null item keeps the model already held by the adapter. Unlike the other two callbacks,
         // this one leaves the item list unchanged.
         if (profileItem != null)
-            profileAccountModelRecyclerViewAdapter.profileItemModel = profileItem
+            profileAccountModelRecyclerViewAdapter.setProfileItemModel(profileItem)
     }
 
     /**************************************************************

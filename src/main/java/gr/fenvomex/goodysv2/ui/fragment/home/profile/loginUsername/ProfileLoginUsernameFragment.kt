@@ -34,7 +34,7 @@ class ProfileLoginUsernameFragment : BaseMvpFragment<ProfileLoginUsernamePresent
 
     // The lazy value is first read in initLayout(), after onViewCreated, so the delegate gets the
     // activity the fragment is attached to by then.
-    private val externalLoginDelegate: ExternalLoginDelegate? by lazy { ExternalLoginDelegate(baseActivity) }
+    private val externalLoginDelegate: ExternalLoginDelegate? by lazy { baseActivity?.let { ExternalLoginDelegate(it) } }
 
     /* Factory */
     companion object {
@@ -184,7 +184,7 @@ class ProfileLoginUsernameFragment : BaseMvpFragment<ProfileLoginUsernamePresent
         hideLoader()
     }
 
-    override fun onUserExists(username: String?, isMigrated: Boolean) {
+    override fun onUserExists(username: String, isMigrated: Boolean) {
         val intent = Intent(baseActivity, ProfileLoginActivity::class.java).apply {
             putExtra("registration_username", username)
             putExtra("is_user_migrated", isMigrated)
@@ -194,7 +194,7 @@ class ProfileLoginUsernameFragment : BaseMvpFragment<ProfileLoginUsernamePresent
         baseActivity?.startActivityForResult(intent, 1)
     }
 
-    override fun onExternalLoginSuccess(socialMediaModel: SocialMediaModel?) {
+    override fun onExternalLoginSuccess(socialMediaModel: SocialMediaModel) {
         presenter?.getCustomerSocialStatus(socialMediaModel)
     }
 

@@ -153,7 +153,7 @@ class ProfileRegistrationAccountFragment : BaseMvpFragment<ProfileRegistrationAc
 
         // Loyalty-only users get name and email prefilled from the loyalty member data. All others
         // get them from the social media data.
-        if (profileInstanceFinishInstanceModel.isLoyaltyOnly())
+        if (profileInstanceFinishInstanceModel.isLoyaltyOnly)
         {
             view?.findViewById<TextInputEditText>(R.id.usernameEditText)?.let {
                 it.setText(profileInstanceFinishInstanceModel.loyaltyMemberModel.firstName)
@@ -321,7 +321,7 @@ class ProfileRegistrationAccountFragment : BaseMvpFragment<ProfileRegistrationAc
         // with isLoyaltyCombo set. Other hosts send just the sign-up event.
         if (this.baseActivity is ProfileRegistrationActivity){
             val activity = this.baseActivity as ProfileRegistrationActivity
-            if (activity.isLoyaltyCombo)
+            if (activity.getIsLoyaltyCombo())
                 activity.sendLoyaltyComboRegistrationAnalyticsEvent( "phone")
         }
 

@@ -61,7 +61,7 @@ class ProfileRegistrationMemberTypeFragment : BaseMvpFragment<ProfileRegistratio
                     // Simple members continue with allStarMember = false; the next fragment gets a
                     // deepClone, not the model held here.
                     fragmentManagerDelegate?.replaceFragment(
-                            ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMember = false)),
+                            ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMemberShipSelected = false)),
                             enterAnim = R.anim.animation_slide_in_right, exitAnim = R.anim.animation_slide_out_right)
                 }
             }
@@ -72,7 +72,7 @@ class ProfileRegistrationMemberTypeFragment : BaseMvpFragment<ProfileRegistratio
                 selectedAllStarMember = true
                 baseActivity?.apply {
                     fragmentManagerDelegate?.replaceFragment(
-                            ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMember = true)),
+                            ProfileRegistrationAccountFragment.newInstance(profileRegistrationFinishInstanceModel.deepClone(allStarMemberShipSelected = true)),
                             enterAnim = R.anim.animation_slide_in_right, exitAnim = R.anim.animation_slide_out_right)
                 }
             }

@@ -26,6 +26,7 @@ import gr.fenvomex.goodysv2.common.extensions.toSeconds
 import gr.fenvomex.goodysv2.databinding.FragmentProfileRegistrationOtpBinding
 import gr.fenvomex.goodysv2.models.data.countryCodes.CountryModel
 import gr.fenvomex.goodysv2.models.data.profile.register.ProfileRegistrationFinishInstanceModel
+import gr.fenvomex.goodysv2.models.data.profile.register.loyaltyMember.LoyaltyMemberModel
 import gr.fenvomex.goodysv2.models.data.profile.register.ProfileRegistrationOtpInstanceModel
 import gr.fenvomex.goodysv2.models.data.profile.register.deepClone
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.registrationOTP.ProfileRegistrationOTPInteractorImpl
@@ -384,7 +385,7 @@ class ProfileRegistrationOTPFragment : BaseMvpFragment<ProfileRegistrationOTPPre
                             false,
                             false,
                             profileRegistrationOtpInstanceModel.socialMediaModel,
-                            null,
+                            LoyaltyMemberModel(),
                             mobilePrefixCodeOnly
                         )
                     )
@@ -408,9 +409,9 @@ class ProfileRegistrationOTPFragment : BaseMvpFragment<ProfileRegistrationOTPPre
 
     override fun onNewOTPSentSucceed() {
         baseActivity?.showDialog(
-            null,
+            "",
             R.string.Mobile_profile_registration_received_new_otp_text.localized(),
-            null,
+            "",
             R.string.Mobile_dialog_error_ok.localized(),
             null,
             null
@@ -567,7 +568,7 @@ class ProfileRegistrationOTPFragment : BaseMvpFragment<ProfileRegistrationOTPPre
                     CountrySliderPopUpBottomSheet.newInstance(countryCodeList)
                 // A selection updates both prefix forms and the flag image. The spaced form is
                 // used for the username sent to the presenter.
-                countrySlider.setCountryCodeCLick({ countryCode, image ->
+                countrySlider.countryCodeCLick = { countryCode, image ->
 
                     mobileNumWithPrefix = "$countryCode "
 
@@ -577,7 +578,7 @@ class ProfileRegistrationOTPFragment : BaseMvpFragment<ProfileRegistrationOTPPre
                         .load(image)
                         .into(binding.flagImg)
 
-                })
+                }
                 countrySlider.show(childFragmentManager, "CountrySliderPopUpBottomSheet")
 
             }

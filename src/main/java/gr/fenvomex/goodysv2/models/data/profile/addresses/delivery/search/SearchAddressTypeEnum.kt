@@ -11,11 +11,11 @@ enum class SearchAddressTypeEnum {
          * Only prefecture and municipality have helpers; neighbourhood is checked by direct
          * comparison.
          */
-        fun isTypePrefecture(searchAddressTypeEnum: SearchAddressTypeEnum): Boolean {
+        fun isTypePrefecture(searchAddressTypeEnum: SearchAddressTypeEnum?): Boolean {
             return searchAddressTypeEnum == SEARCH_ADDRESS_TYPE_PREFECTURE
         }
 
-        fun isTypeMunicipality(searchAddressTypeEnum: SearchAddressTypeEnum): Boolean {
+        fun isTypeMunicipality(searchAddressTypeEnum: SearchAddressTypeEnum?): Boolean {
             return searchAddressTypeEnum == SEARCH_ADDRESS_TYPE_MUNICIPALITY
         }
     }

@@ -6,12 +6,12 @@ import gr.fenvomex.core.models.common.nonNull
 import gr.fenvomex.goodysv2.models.data.profile.register.ProfileRegistrationOtpInstanceModel
 
 /**
- * alreadyHasLoyaltyCard is always true, because this is built from an existing member record.
+ * isUserLoyaltyOnly is always true, because this is built from an existing member record.
  */
 fun LoyaltyMember.toProfileRegistrationOtpInstanceModel(): ProfileRegistrationOtpInstanceModel {
     return ProfileRegistrationOtpInstanceModel(
-        phone = phoneNumber.nonNull(),
+        username = phoneNumber.nonNull(),
         email = email.nonNull(),
-        alreadyHasLoyaltyCard = true
+        isUserLoyaltyOnly = true
     )
 }

@@ -168,10 +168,10 @@ class DeliveryAddAddressPresenterImpl(
                 getView()?.showDetails(
                     AddressDeliveryDataModel(
                         candidatesItem,
-                        getSpecialIndicationListFormatted(specialIndicationResponse.specialIndicationList?.toMutableList()),
+                        getSpecialIndicationListFormatted(specialIndicationResponse.specialIndicationList?.filterNotNull()?.toMutableList()),
                         calculateLocation(candidatesItem.location),
                         isLoggedIn,
-                        address_addresses = getInteractor()?.getAddressList()
+                        addressList = getInteractor()?.getAddressList()
                     )
                 )
 

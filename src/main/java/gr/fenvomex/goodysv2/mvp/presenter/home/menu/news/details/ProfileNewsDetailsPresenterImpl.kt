@@ -12,7 +12,7 @@ class ProfileNewsDetailsPresenterImpl(view: ProfileNewsDetailsView, interactor: 
        if (!isViewAttached()) return
 
        // A missing interactor and a missing model both lead to the empty state.
-       val newsModel = interactor?.newsModel
+       val newsModel = interactor?.getNewsModel()
        if (newsModel != null) view?.showNewsDetails(newsModel) else view?.showEmpty()
    }
 }

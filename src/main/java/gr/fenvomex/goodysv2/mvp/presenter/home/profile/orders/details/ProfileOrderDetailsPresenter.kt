@@ -16,7 +16,7 @@ interface ProfileOrderDetailsPresenter : MvpPresenter<ProfileOrderDetailsView, P
      * @param orderNumber The order number which identifies the order the user wants to
      * get the details for.
      */
-    fun getOrderDetail(orderNumber: String)
+    fun getOrderDetail(orderNumber: String?)
     /**
      * Unlike getOrderDetail, these take no order number, so the order they act on is not passed
      * in.

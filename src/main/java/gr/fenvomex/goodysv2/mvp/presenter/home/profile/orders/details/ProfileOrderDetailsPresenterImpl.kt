@@ -49,7 +49,7 @@ class ProfileOrderDetailsPresenterImpl(
                     view?.setOrderDate(orderDetailsModel.placementDate)
 
                     view?.setOrderRatingButton(it.response.ratings)
-                    view?.setOrderRatingDate(it.response.ratings)
+                    it.response.ratings?.let { ratings -> view?.setOrderRatingDate(ratings) }
                     view?.setOrderRatingDetails(it.response.ratings)
 
                     //Address Setters

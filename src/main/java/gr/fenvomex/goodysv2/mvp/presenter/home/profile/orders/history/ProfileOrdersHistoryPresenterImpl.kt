@@ -93,7 +93,7 @@ class ProfileOrdersHistoryPresenterImpl(
             // Each page is appended to orderList, and the view receives the whole accumulated list
             // rather than just the new page.
             orderHistoryResponse.orderHistoryParser?.orderListItems?.pagedList?.let { pagedList ->
-                orderList.addAll(toModel(pagedList))
+                orderList.addAll(pagedList.toModel())
 
                 if (pagedList.isEmpty()) {
                     view?.let {
@@ -104,7 +104,7 @@ class ProfileOrdersHistoryPresenterImpl(
                     }
                 } else {
                     view?.let {
-                        it.showOrderHistoryList(getOrderHistoryModelListToShow(orderList), isPaginationFinished(orderHistoryResponse))
+                        it.showOrderHistoryList(orderList.getOrderHistoryModelListToShow(), isPaginationFinished(orderHistoryResponse))
                     }?.run {
                         isPopulationDone = true
                     }

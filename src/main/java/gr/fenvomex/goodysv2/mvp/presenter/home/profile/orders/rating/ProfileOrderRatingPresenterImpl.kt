@@ -14,7 +14,7 @@ class ProfileOrderRatingPresenterImpl(
     override fun getRatingUrl(orderNumber: String?): String? {
         // Returns null when the presenter no longer holds an interactor.
         return interactor?.let {
-            return@let it.getRatingUrl(orderNumber)
+            return@let it.getRatingUrl(orderNumber.orEmpty())
         }
     }
 

@@ -41,7 +41,7 @@ class DeliveryAddAddressSearchDetailsActivity : BaseMvpActivity<DeliveryAddAddre
         // Extras are read before the presenter is built so it gets the intent's ids and type. With
         // no extras the ids stay -1. With extras but a missing key, Bundle.getInt gives 0.
         getPassData()
-        setPresenter(DeliveryAddAddressSearchDetailsPresenterImpl(this, DeliveryAddAddressSearchDetailsInteractorImpl(GoodysV2Application.get().getNetworkProvider())))
+        presenter = DeliveryAddAddressSearchDetailsPresenterImpl(this, DeliveryAddAddressSearchDetailsInteractorImpl(GoodysV2Application.get().getNetworkProvider()))
         presenter?.updateLocationSelectionsIds(selectedPrefectureId, selectedMunicipalityId)
         addressTypeEnum?.let { presenter?.setSearchAddressType(it) }
         // The first query runs before initLayout, so it uses the field's initial text and no

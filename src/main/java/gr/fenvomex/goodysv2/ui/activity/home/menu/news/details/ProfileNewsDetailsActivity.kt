@@ -37,7 +37,7 @@ class ProfileNewsDetailsActivity : BaseMvpActivity<ProfileNewsDetailsPresenter>(
 
     private fun initResources() {
         // The toolbar gets no title because the news title is shown in the body instead.
-        updateToolbar(null, true, false)
+        updateToolbar("", true, false)
     }
 
     private fun initLayout() {

@@ -232,9 +232,9 @@ class ProfileOrderDetailsFragment :
         }
     }
 
-    override fun setOrderRatingDate(ratings: OrderRatingParser?) {
+    override fun setOrderRatingDate(ratings: OrderRatingParser) {
         ratings?.let {
-            val ratingDate = ratings.dateOfRateFormatted
+            val ratingDate = ratings.getDateOfRateFormatted()
 
             // The date line needs both a completed rating and a non-empty formatted date. If
             // either is missing it is hidden.
@@ -264,7 +264,7 @@ class ProfileOrderDetailsFragment :
                 requireView().findViewById<AppCompatTextView>(R.id.orderRatingTitle).text =
                     R.string.Mobile_profile_order_detail_rating_title.localized()
 
-                val ratingDate = ratings.dateOfRateFormatted
+                val ratingDate = ratings.getDateOfRateFormatted()
                 if (ratingDate.isNotEmpty()) {
                     requireView().findViewById<AppCompatTextView>(R.id.orderRatingDate).text = ratingDate
                     requireView().findViewById<AppCompatTextView>(R.id.orderRatingDate).visibility = View.VISIBLE
@@ -328,7 +328,8 @@ class ProfileOrderDetailsFragment :
         }
     }
 
-    override fun showOrderProducts(productList: List<ProductModel>) {
+    override fun showOrderProducts(orderProducts: List<ProductModel>?) {
+        val productList = orderProducts.orEmpty()
         requireView().findViewById<AppCompatTextView>(R.id.productHeaderTextView)?.text =
             if (productList.size == 1) "${productList.size} ${R.string.Mobile_profile_order_detail_product.localized()}"
             else "${productList.size} ${R.string.Mobile_profile_order_detail_products.localized()}"
@@ -375,8 +376,8 @@ class ProfileOrderDetailsFragment :
 
         baseActivity?.apply {
             showDialog(
-                message = text,
-                positiveButtonText = R.string.Mobile_dialog_error_ok.localized()
+                messageText = text,
+                rightButtonText = R.string.Mobile_dialog_error_ok.localized()
             ) {
                 // The badge update is posted as sticky so a subscriber that registers after this
                 // screen closes still receives it.
@@ -397,8 +398,8 @@ class ProfileOrderDetailsFragment :
 
         baseActivity?.apply {
             showDialog(
-                message = message,
-                positiveButtonText = R.string.Mobile_dialog_error_ok.localized()
+                messageText = message,
+                rightButtonText = R.string.Mobile_dialog_error_ok.localized()
             ) {
                 baseActivity?.onBackPressed()
             }
@@ -408,8 +409,8 @@ class ProfileOrderDetailsFragment :
     override fun showFailedAddedToCartZeroProducts() {
         baseActivity?.apply {
             showDialog(
-                message = R.string.Mobile_product_not_added.localized(),
-                positiveButtonText = R.string.Mobile_dialog_error_ok.localized()
+                messageText = R.string.Mobile_product_not_added.localized(),
+                rightButtonText = R.string.Mobile_dialog_error_ok.localized()
             ) {
                 baseActivity?.onBackPressed()
             }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import gr.fenvomex.goodysv2.models.parsers.response.stores.finder.NextStateInfo
 import gr.fenvomex.goodysv2.models.parsers.response.stores.finder.StoreViewInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreState(
         @SerializedName("storeViewInfo") val storeViewInfo: StoreViewInfo? = null,
@@ -23,7 +24,7 @@ data class StoreState(
 ) : Parcelable {
     // Each nullable value is preceded by a presence flag (0 = null)
     constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else StoreViewInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<StoreViewInfo>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,

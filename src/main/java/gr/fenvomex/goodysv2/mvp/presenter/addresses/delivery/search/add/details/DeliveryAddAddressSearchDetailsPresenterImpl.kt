@@ -158,7 +158,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
         uiScope.launch {
             val result: DataResult<PrefectureByPageResponse>? = withContext(bgDispatcher) {
-                interactor?.getPrefectureSuggestions(text, pageIndex)
+                interactor?.getPrefectureSuggestions(text.orEmpty(), pageIndex)
             }
 
             if (!isViewAttached()) {
@@ -167,7 +167,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
             // Null when there is no result or no data, which sends control to the error handling
             // below. A failed response has already returned inside the block.
-            var unUsed: Unit? = result?.getData()?.let { response: PrefectureByPageResponse ->
+            var unUsed: Unit? = result?.data?.let { response: PrefectureByPageResponse ->
                 view?.hideLoader()
                 if (!response.isSuccess) {
                     view?.hideLoader()
@@ -202,8 +202,8 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
             if (unUsed == null) {
                 // A throwable goes to onErrorThrowable. Without one, a generic error is shown.
-                result?.getThrowable()?.let { throwable: Throwable ->
-                    throwable.onErrorThrowable(true)
+                result?.throwable?.let { throwable: Throwable ->
+                    onErrorThrowable(throwable, true)
                 } ?: run {
                     view?.showGenericError()
                     view?.hideLoader()
@@ -249,14 +249,14 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
         uiScope.launch {
             val result: DataResult<MunicipalitiesByPageResponse>? = withContext(bgDispatcher) {
                 // Filters by the selected prefecture as it stands when the request runs.
-                interactor?.getMunicipalitySuggestions(selectedPrefectureId, text, pageIndex)
+                interactor?.getMunicipalitySuggestions(selectedPrefectureId, text.orEmpty(), pageIndex)
             }
 
             if (!isViewAttached()) {
                 return@launch
             }
 
-            var unUsed: Unit? = result?.getData()?.let { response: MunicipalitiesByPageResponse ->
+            var unUsed: Unit? = result?.data?.let { response: MunicipalitiesByPageResponse ->
                 view?.hideLoader()
                 if (!response.isSuccess) {
                     view?.hideLoader()
@@ -288,8 +288,8 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
             }
 
             if (unUsed == null) {
-                result?.getThrowable()?.let { throwable: Throwable ->
-                    throwable.onErrorThrowable(true)
+                result?.throwable?.let { throwable: Throwable ->
+                    onErrorThrowable(throwable, true)
                 } ?: run {
                     view?.showGenericError()
                     view?.hideLoader()
@@ -333,14 +333,14 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
         uiScope.launch {
             val result: DataResult<NeighborhoodsByPageResponse>? = withContext(bgDispatcher) {
-                interactor?.getNeighborhoodSuggestions(selectedMunicipalityId, text, pageIndex)
+                interactor?.getNeighborhoodSuggestions(selectedMunicipalityId, text.orEmpty(), pageIndex)
             }
 
             if (!isViewAttached()) {
                 return@launch
             }
 
-            var unUsed: Unit? = result?.getData()?.let { response: NeighborhoodsByPageResponse ->
+            var unUsed: Unit? = result?.data?.let { response: NeighborhoodsByPageResponse ->
                 view?.hideLoader()
                 if (!response.isSuccess) {
                     view?.hideLoader()
@@ -372,8 +372,8 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
             }
 
             if (unUsed == null) {
-                result?.getThrowable()?.let { throwable: Throwable ->
-                    throwable.onErrorThrowable(true)
+                result?.throwable?.let { throwable: Throwable ->
+                    onErrorThrowable(throwable, true)
                 } ?: run {
                     view?.showGenericError()
                     view?.hideLoader()

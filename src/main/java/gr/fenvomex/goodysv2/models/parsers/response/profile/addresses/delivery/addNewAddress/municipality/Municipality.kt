@@ -17,14 +17,14 @@ data class Municipality(
         val prefecture: Prefecture? = null
 ) : AddressLocation {
 
-        override fun getAddressLocationTitle(): String {
+        override val addressLocationTitle: String get() {
                 return title ?: ""
         }
 
         /**
          * A missing id and a real id of 0 look the same here.
          */
-        override fun getAddressLocationId(): Int {
+        override val addressLocationId: Int get() {
                 return id ?: 0
         }
 }

@@ -30,13 +30,13 @@ data class Neighborhood(
     val municipality: Municipality? = null
 
 ) : AddressLocation {
-    override fun getAddressLocationTitle(): String {
+    override val addressLocationTitle: String get() {
         // A missing or null title yields an empty string.
         return title ?: ""
 
     }
 
-    override fun getAddressLocationId(): Int {
+    override val addressLocationId: Int get() {
         // A missing or null id yields 0.
         return id ?: 0
 

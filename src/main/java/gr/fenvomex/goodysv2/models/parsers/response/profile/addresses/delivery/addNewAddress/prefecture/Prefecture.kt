@@ -16,7 +16,7 @@ data class Prefecture(
     /**
      * Gson can still set null here; a missing title becomes "" and a missing id 0.
      */
-    override fun getAddressLocationTitle(): String = title ?: ""
+    override val addressLocationTitle: String get() = title ?: ""
 
-    override fun getAddressLocationId(): Int = id ?: 0
+    override val addressLocationId: Int get() = id ?: 0
 }

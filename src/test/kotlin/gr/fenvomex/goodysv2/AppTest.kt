@@ -1,0 +1,41 @@
+package gr.fenvomex.goodysv2
+
+import android.os.Looper
+import gr.fenvomex.replacement.ReplacementServer
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the app under Robolectric against the replacement server, started on a free loopback port. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ReplacementServer.start(0)
+            System.setProperty("app.server", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("app.server")
+        }
+    }
+
+    /** Lets the main looper and the app's background calls run until [done] holds. */
+    fun waitUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}
