@@ -1,5 +1,7 @@
 package gr.fenvomex.goodysv2
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import gr.fenvomex.replacement.ReplacementServer
 import org.junit.AfterClass
@@ -8,10 +10,12 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Runs the app under Robolectric against the replacement server, started on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirstInstrumentation::class])
 abstract class AppTest {
     companion object {
         lateinit var server: ReplacementServer
@@ -27,6 +31,16 @@ abstract class AppTest {
             server.stop()
             System.clearProperty("app.server")
         }
+    }
+
+    /** Waits for the next screen that [activity] opens, and returns its intent. */
+    fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("a screen after ${activity.javaClass.simpleName}") {
+            next = shadowOf(activity).nextStartedActivity
+            next?.component != null
+        }
+        return next!!
     }
 
     /** Lets the main looper and the app's background calls run until [done] holds. */
