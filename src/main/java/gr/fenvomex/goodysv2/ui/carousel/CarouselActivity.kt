@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.ui.activity.base.BaseActivity
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.common.extensions.collect
 import gr.fenvomex.goodysv2.data.models.SplashCarouselItem
@@ -17,7 +16,7 @@ import gr.fenvomex.goodysv2.ui.carousel.pager.ScreenSlidePagerAdapter
 import gr.fenvomex.goodysv2.ui.carousel.pager.SplashCarouselActionsListener
 
 @AndroidEntryPoint
-class CarouselActivity : BaseActivity(), SplashCarouselActionsListener {
+class CarouselActivity : Hilt_CarouselActivity(), SplashCarouselActionsListener {
 
     private lateinit var binding: ActivityCarouselBinding
 

@@ -3,12 +3,11 @@ package gr.fenvomex.goodysv2.ui.promosLanding
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.ui.activity.base.BaseActivity
 import gr.fenvomex.goodysv2.databinding.ActivityPromosLandingBinding
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 
 @AndroidEntryPoint
-class PromosLandingActivity : BaseActivity() {
+class PromosLandingActivity : Hilt_PromosLandingActivity() {
     private lateinit var binding: ActivityPromosLandingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

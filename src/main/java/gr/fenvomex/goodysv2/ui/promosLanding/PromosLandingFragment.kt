@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.ui.fragment.base.BaseFragment
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.databinding.FragmentPromosLandingBinding
 import gr.fenvomex.goodysv2.models.data.promoScreensModel.PromoScreensModel
@@ -19,7 +18,7 @@ import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.fragment.home.deliveryMethod.DeliveryMethodFragment
 
 @AndroidEntryPoint
-class PromosLandingFragment : BaseFragment() {
+class PromosLandingFragment : Hilt_PromosLandingFragment() {
 
     private lateinit var binding: FragmentPromosLandingBinding
     private val viewModel by viewModels<PromosLandingViewModel>()

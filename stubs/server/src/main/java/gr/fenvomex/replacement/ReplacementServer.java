@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, written from the app's calls: API, web pages and payment provider on one loopback port.
 package gr.fenvomex.replacement;
 
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -43,6 +44,12 @@ public final class ReplacementServer {
 
     /** Moves the server's clock on (orders advance through their statuses with time). */
     public void advanceMinutes(int minutes) { synchronized (st) { st.offset += minutes * 60_000L; } }
+
+    /** Replaces one entry of the seed content (e.g. "version", "splash") with the given JSON. */
+    public void setContent(String key, String json) { synchronized (st) { st.content.add(key, JsonParser.parseString(json)); } }
+
+    /** While down, every request is answered 503. */
+    public void setDown(boolean down) { st.down = down; }
 
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());

@@ -87,7 +87,8 @@ final class Router implements HttpHandler {
                 r.param = r.path.substring(r.path.lastIndexOf('/') + 1);
             }
             Object out;
-            if (route == null) out = new Resp(404, "application/json", "{\"success\":false,\"message\":\"Not found\"}", null);
+            if (st.down) out = new Resp(503, "application/json", "{\"success\":false,\"message\":\"Unavailable\"}", null);
+            else if (route == null) out = new Resp(404, "application/json", "{\"success\":false,\"message\":\"Not found\"}", null);
             else synchronized (st) { out = run(r, (H) route[0], (int) route[1]); }
             send(x, out);
         } catch (Exception e) {

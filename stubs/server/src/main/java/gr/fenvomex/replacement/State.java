@@ -37,6 +37,7 @@ final class State {
     /** sku (product or variant) → product; option sku → option. */
     final Map<String, JsonObject> bySku = new HashMap<>(), options = new HashMap<>();
     long offset;
+    volatile boolean down;
     private int seq = 1000;
     private final SecureRandom rnd = new SecureRandom();
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.bumptech.glide.Glide
@@ -25,7 +24,7 @@ import gr.fenvomex.goodysv2.databinding.FragmentSplashCarouselBinding
 const val PARAM_PAGE_INDEX = "PARAM_PAGE_INDEX"
 
 @AndroidEntryPoint
-class SplashCarouselFragment : Fragment() {
+class SplashCarouselFragment : Hilt_SplashCarouselFragment() {
     private val viewModel by viewModels<SplashCarouselViewModel>()
     private var listener: SplashCarouselActionsListener? = null
     private lateinit var binding: FragmentSplashCarouselBinding
