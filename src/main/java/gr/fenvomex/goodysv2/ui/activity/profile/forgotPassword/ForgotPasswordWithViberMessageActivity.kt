@@ -3,14 +3,13 @@ package gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.ui.activity.base.BaseActivity
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.databinding.ActivityForgotPasswordWithViberMessageBinding
 import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.fragments.ForgotPasswordWithViberMessageFragment
 import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.fragments.ForgotPasswordWithViberMessageResentFragment
 
 @AndroidEntryPoint
-class ForgotPasswordWithViberMessageActivity : BaseActivity(), ForgotPasswordInterface {
+class ForgotPasswordWithViberMessageActivity : Hilt_ForgotPasswordWithViberMessageActivity(), ForgotPasswordInterface {
     private lateinit var binding: ActivityForgotPasswordWithViberMessageBinding
     //region lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {

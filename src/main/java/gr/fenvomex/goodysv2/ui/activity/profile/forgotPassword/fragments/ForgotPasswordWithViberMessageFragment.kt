@@ -10,7 +10,6 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import gr.fenvomex.core.common.extensions.closeSoftKeyboard
 import gr.fenvomex.core.common.extensions.onTextChanged
-import gr.fenvomex.core.ui.fragment.base.BaseFragment
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.extensions.isValidPhoneNumberMin10Digits
 import gr.fenvomex.goodysv2.common.extensions.localized
@@ -21,7 +20,7 @@ import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.viewModel.ForgotP
 import gr.fenvomex.goodysv2.ui.fragment.home.profile.registrationOTP.CountrySliderPopUpBottomSheet
 
 @AndroidEntryPoint
-class ForgotPasswordWithViberMessageFragment : BaseFragment() {
+class ForgotPasswordWithViberMessageFragment : Hilt_ForgotPasswordWithViberMessageFragment() {
     private val viewModel: ForgotPasswordWithViberMessageViewModel by viewModels()
     private var listener: ForgotPasswordInterface? = null
 

@@ -34,8 +34,7 @@ class ForgotPasswordWithViberMessageResentFragment : Hilt_ForgotPasswordWithVibe
         @JvmStatic
         fun newInstance(phoneCode: String, phoneNumber: String) =
             ForgotPasswordWithViberMessageResentFragment().apply {
-                // The bundle is built but not attached as the fragment's arguments
-                Bundle().apply {
+                arguments = Bundle().apply {
                     putString(PHONE_CODE, phoneCode)
                     putString(PHONE_NUMBER, phoneNumber)
                 }

@@ -187,7 +187,7 @@ class ProfileRegistrationAccountFragment : BaseMvpFragment<ProfileRegistrationAc
                 view?.findViewById<TextInputEditText>(R.id.emailEditText)!!.text.toString(),
                 view?.findViewById<TextInputEditText>(R.id.passwordEditText)!!.text.toString(),
                 view?.findViewById<SwitchCompat>(R.id.emailCheckBox)!!.isChecked,
-                view?.findViewById<SwitchCompat>(R.id.emailCheckBox)!!.isChecked,
+                view?.findViewById<SwitchCompat>(R.id.smsCheckBox)!!.isChecked,
                     view?.findViewById<AppCompatCheckBox>(R.id.termsCheckBox)!!.isChecked
             )
         }
