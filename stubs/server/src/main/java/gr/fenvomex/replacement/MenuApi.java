@@ -30,6 +30,7 @@ final class MenuApi {
             JsonObject p = q.st.products.get((long) q.i("ProductID", -1));
             if (p == null) return fail("No such product.");
             p = p.deepCopy();
+            if (q.s("ComboID") != null) p.addProperty("isCombo", true);
             String sku = q.s("sku");
             if (sku != null && q.st.bySku.get(sku) == q.st.products.get(p.get("id").getAsLong()))
                 for (JsonElement v : arr(p, "variants")) v.getAsJsonObject().addProperty("isDefault", sku.equals(str(v.getAsJsonObject(), "sku")));
@@ -53,6 +54,7 @@ final class MenuApi {
             JsonObject o = offer(q.st, q.s("promptOfferID"));
             if (o == null) return fail("No such offer.");
             if (subtotal(q.st, q.s.bag()) < o.get("minTotal").getAsDouble()) return fail("The basket does not qualify for this offer yet.");
+            if (!q.s.bag().coupons.contains(q.s("promptOfferID"))) q.s.bag().coupons.add(q.s("promptOfferID"));
             List<Object> l = new ArrayList<>();
             for (JsonElement id : arr(o, "products")) {
                 JsonObject p = q.st.products.get(id.getAsLong()).deepCopy();

@@ -26,8 +26,10 @@ final class Pages {
     static void register(Router r) {
         JsonObject settings = r.st.content.getAsJsonObject("settings");
         String cards = "/" + str(settings, "mobileCreditCardProcessUrl"), rating = "/" + str(settings, "mobileRatingQuestionModal");
-        r.add("GET", "/mobile/proccess", OPEN, Pages::basket);
-        r.add("POST", "/mobile/proccess", OPEN, Pages::basketPost);
+        for (String path : new String[]{"/mobile/process", "/mobile/proccess"}) {
+            r.add("GET", path, OPEN, Pages::basket);
+            r.add("POST", path, OPEN, Pages::basketPost);
+        }
         r.add("GET", "/checkout/success", OPEN, q -> html(200, "Thank you", "<p>Order " + esc(q.s("orderNumber")) + " is on its way to the kitchen.</p>"));
         r.add("GET", "/mobile/cart/close", OPEN, q -> html(200, "Basket closed", ""));
         r.add("GET", "/mobile/popup/close", OPEN, q -> html(200, "Thank you", ""));
@@ -143,7 +145,7 @@ final class Pages {
                 return redirect("/checkout/success?orderNumber=" + o.number + "&price=" + Math.round(o.total * 100));
             } catch (IllegalStateException e) { msg = e.getMessage(); }
         }
-        return redirect("/mobile/proccess?token=" + q.s("token") + (msg == null ? "" : "&msg=" + enc(msg)));
+        return redirect("/mobile/process?token=" + q.s("token") + (msg == null ? "" : "&msg=" + enc(msg)));
     }
 
     // ---- cards ----

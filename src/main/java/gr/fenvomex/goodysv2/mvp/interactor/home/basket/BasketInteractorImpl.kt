@@ -32,7 +32,8 @@ class BasketInteractorImpl(
         return Uri
                 .parse("https://m.shop.example/".serverUrl())
                 .buildUpon()
-                .appendPath("mobile/proccess")
+                .appendPath("mobile")
+                .appendPath("process")
                 .appendQueryParameter("token", sharedPreferencesProvider.sessionId)
                 .build()
                 .toString()

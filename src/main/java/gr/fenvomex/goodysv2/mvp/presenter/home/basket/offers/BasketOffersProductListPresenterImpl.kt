@@ -89,8 +89,11 @@ class BasketOffersProductListPresenterImpl(
         if (!isViewAttached()) return
         uiScope.launch {
             view?.showLoader()
+            val result = withContext(bgDispatcher) { interactor?.removeCartCouponAsync() }
             if (!isViewAttached()) return@launch
-            view?.onRemoveOffer()
+            view?.hideLoader()
+            result?.data?.let { if (it.isSuccess) view?.onRemoveOffer() else view?.onRemoveOfferError(it.error) }
+                ?: view?.onRemoveOfferError(result?.throwable?.message.orEmpty())
         }
     }
 

@@ -1,0 +1,145 @@
+package gr.fenvomex.goodysv2
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
+import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.common.extensions.localized
+import gr.fenvomex.goodysv2.mvp.interactor.home.deliveryMethod.DeliveryMethodInteractorImpl
+import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
+import gr.fenvomex.goodysv2.ui.activity.product.combo.ComboProductActivity
+import gr.fenvomex.goodysv2.ui.activity.product.details.ProductDetailsActivity
+import gr.fenvomex.goodysv2.ui.custom.counter.NumberPickerView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The activity's pop-up (SliderPopUp), if one is shown. */
+internal fun popUp(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("backstack_global_pop_up") as? SliderPopUp
+
+internal fun AppTest.answerPopUp(a: FragmentActivity, message: Int) {
+    waitUntil("the message ${message.localized()}") { popUp(a)?.view != null && popUp(a)?.sliderPopUpModel?.messageText == message.localized() }
+    popUp(a)!!.requireView().findViewById<View>(gr.fenvomex.core.R.id.rightButton).performClick()
+}
+
+/** Sets take-away from [store] through the app's own delivery-method calls, then opens Home's menu at [category]. */
+internal fun AppTest.menu(store: Int, category: Long): HomeActivity {
+    val app = GoodysV2Application.get()
+    val i = DeliveryMethodInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider)
+    runBlocking { i.setStore(store, false, 2); i.getCurrentDeliveryState(); i.injectStoreDetailsResponse(i.getStoreDetailsAsync().data) }
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    home.showSpecificProductById(category, 0)
+    waitUntil("the categories") { (home.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
+    return home
+}
+
+internal fun AppTest.tapItem(list: () -> RecyclerView?, position: Int, child: Int = View.NO_ID) {
+    waitUntil("the list") { list()?.findViewHolderForAdapterPosition(position) != null }
+    val item = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+    (if (child == View.NO_ID) item else item.findViewById(child)).performClick()
+}
+
+/** Taps the product at [position] of the menu's tab [page] and returns the screen it opens. */
+internal fun AppTest.tapProduct(home: HomeActivity, page: Int, position: Int = 0): Intent {
+    val pager = home.findViewById<ViewPager2>(R.id.viewPager2)
+    waitUntil("tab $page") { pager.currentItem == page }
+    tapItem({
+        ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView as? ViewGroup)
+            ?.findViewById(R.id.productListRecyclerView)
+    }, position)
+    return nextScreen(home)
+}
+
+class MenuTest : AppTest() {
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun details(intent: Intent): ProductDetailsActivity {
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        waitUntil("the product") { details.findViewById<TextView>(R.id.productTitleTextView).text.isNotEmpty() }
+        return details
+    }
+
+    private fun addToBasket(details: ProductDetailsActivity, plus: Int) {
+        val counter = details.findViewById<NumberPickerView>(R.id.productCounterView)
+        repeat(plus) { counter.getChildAt(2).performClick() }
+        assertEquals(plus + 1, counter.progress)
+        details.findViewById<View>(R.id.addToBasketButton).performClick()
+    }
+
+    @Test
+    fun menuShowsCategoriesAndOpensProductsAndCombos() {
+        val home = menu(1, 1)
+        assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.popUpRelativeLayout).visibility)
+        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 0).component?.className)
+        home.showSpecificProductById(2, 0)
+        assertEquals(ComboProductActivity::class.java.name, tapProduct(home, 1).component?.className)
+    }
+
+    @Test
+    fun offlineStoreShowsTheClosedBanner() {
+        val home = menu(5, 1)
+        waitUntil("the banner") { home.findViewById<View>(R.id.popUpRelativeLayout).visibility == View.VISIBLE }
+        assertEquals(R.string.Mobile_menu_screen_closed_store.localized(), home.findViewById<TextView>(R.id.popUpTextView).text.toString())
+    }
+
+    @Test
+    fun productAddedToBasketUpdatesTheBadgeAndTheCartLimitHolds() {
+        val home = menu(1, 1)
+        val details = details(tapProduct(home, 0))
+        addToBasket(details, 5)
+        answerPopUp(details, R.string.Mobile_product_added_basket_success)
+        assertEquals(true, details.isFinishing)
+        waitUntil("the badge") { "6" in texts(home.findViewById(R.id.bottomNavigationBar)) }
+
+        // 6 in the cart and 3 more go over the limit of 8.
+        val again = details(tapProduct(home, 0))
+        addToBasket(again, 2)
+        answerPopUp(again, R.string.Mobile_reached_product_limit)
+        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
+        assertEquals(6, cart.single().quantity)
+    }
+
+    @Test
+    fun extrasStopAtTheGroupsSelectionLimit() {
+        val details = details(tapProduct(menu(1, 1), 0))
+        details.setPagerPosition(1)
+        details.selectOption("X-CHE", true)
+        details.selectOption("X-BAC", true)
+        shadowOf(details.mainLooper).idle()
+        assertNull(popUp(details))
+        details.selectOption("X-EGG", true)
+        answerPopUp(details, R.string.Mobile_product_max_extras)
+    }
+
+    @Test
+    fun comboSectionsAreChosenAndTheComboAddedToTheBasket() {
+        val combo = Robolectric.buildActivity(ComboProductActivity::class.java, tapProduct(menu(1, 2), 0)).setup().get()
+        val sections = { combo.findViewById<RecyclerView>(R.id.comboSectionRecyclerView) }
+        tapItem(sections, 1, R.id.chooseComboSectionTextView)
+        val sheet = ShadowDialog.getLatestDialog()
+        tapItem({ sheet.findViewById(R.id.comboSectionProductsRecyclerView) }, 1)
+        val detailsIntent = nextScreen(combo)
+        val details = details(detailsIntent)
+        details.findViewById<View>(R.id.addToBasketButton).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+        shadowOf(combo).receiveResult(detailsIntent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+
+        combo.findViewById<View>(R.id.addToBasketButton).performClick()
+        answerPopUp(combo, R.string.Mobile_product_added_basket_success)
+        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
+        assertEquals("202-R", cart.single().comboItems[1].sku)
+    }
+}
