@@ -4,6 +4,7 @@ interface DeepLinkProvider {
 
     fun setDeepLinkPath(deepLinkPath : String?)
     fun hasDeepLink() : Boolean
+    fun hasLandingDeepLink() : Boolean
     /**
      * Calls at most one callback for the path set earlier.
      */

@@ -45,6 +45,10 @@ class DeepLinkProviderImpl : DeepLinkProvider {
         return deepLinkPath != null && (deepLinkPath?.isNotEmpty() == true)
     }
 
+    override fun hasLandingDeepLink(): Boolean {
+        return hasDeepLink() && getLastUrlSection(Uri.parse(deepLinkPath).path) == LANDING
+    }
+
     override fun getActionFromDeepLinkPath(deepLinkCallBacks: DeepLinkInterface) {
         // A null or empty path runs no callback and clears nothing.
         if (deepLinkPath == null || deepLinkPath?.isEmpty() == true) return

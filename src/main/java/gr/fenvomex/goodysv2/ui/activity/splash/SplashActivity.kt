@@ -124,9 +124,9 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, DeepL
     }
 
     private fun screenRedirect() {
-        // A pending deep link takes priority over the carousel and home. In that branch this
-        // activity is not finished here.
-        if (GoodysV2Application.get().deepLinkProvider.hasDeepLink()){
+        // A pending landing link opens its promo here; any other pending link stays pending and
+        // Home follows it on resume.
+        if (GoodysV2Application.get().deepLinkProvider.hasLandingDeepLink()){
             checkDeepLink()
         }else{
             if (presenter?.shouldShowCarousel().orFalse()) {

@@ -5,6 +5,7 @@ import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.models.data.home.menu.MenuModel
 import gr.fenvomex.goodysv2.models.objects.content.ContentTypeModel
 import gr.fenvomex.goodysv2.providers.sharedPreferences.SharedPreferencesProvider
+import gr.fenvomex.goodysv2.ui.activity.home.menu.news.ProfileNewsActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.contact.ContactActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.content.ContentActivity
 
@@ -72,6 +73,16 @@ class MenuInteractorImpl(
                     aClass = ContentActivity::class.java,
                     contentTypeModel = ContentTypeModel.CONTENT_TYPE_COMPANY,
                     title = R.string.Mobile_navigation_menu_company
+                )
+            )
+
+            homes.add(
+                MenuModel(
+                    sectionHeaderItem = false,
+                    hasIcons = false,
+                    isVersion = false,
+                    aClass = ProfileNewsActivity::class.java,
+                    title = R.string.Mobile_profile_account_tab_news
                 )
             )
 

@@ -223,9 +223,6 @@ class WelcomeFragment : BaseMvpFragment<WelcomePresenter>(), WelcomeView {
 
             else -> requireView().findViewById<LinearLayout>(R.id.deliveryTakeawayButton).visibility = View.GONE
         }
-        // The button ends up hidden whatever the delivery method
-        requireView().findViewById<LinearLayout>(R.id.deliveryTakeawayButton).visibility =
-            View.GONE
         // Set in every case. A null deliveryName leaves the text view empty.
         requireView().findViewById<AppCompatTextView>(R.id.homeTakeAwayStoreAddressTextView).text =
             deliveryName
