@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -36,7 +35,7 @@ import gr.fenvomex.goodysv2.ui.activity.home.menu.news.details.ProfileNewsDetail
 import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.contact.ContactActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.content.ContentActivity
-import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
 import gr.fenvomex.goodysv2.ui.custom.floatingButton.MovableFloatingActionButton
@@ -86,12 +85,12 @@ class HomeTest : AppTest() {
         val home = home()
         val pager = home.view<ViewPager2>(R.id.dashboardViewPager2)
         waitUntil("the carousel") { pager.adapter?.itemCount == 2 }
-        assertEquals("Classic Menu", home.view<TextView>(R.id.carouselItemTitle).text)
+        assertEquals("Classic Menu", home.view<TextView>(R.id.carouselItemTitle).text.toString())
         assertEquals(View.VISIBLE, home.view<View>(R.id.loginIntoAccountTextView).visibility)
         assertEquals(View.GONE, home.view<View>(R.id.quickOrderTextView).visibility)
 
         waitUntil("the carousel to turn") { pager.currentItem == 1 }
-        assertEquals("Our stores", home.view<TextView>(R.id.carouselItemTitle).text)
+        assertEquals("Our stores", home.view<TextView>(R.id.carouselItemTitle).text.toString())
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
         page.findViewById<View>(R.id.contentImageView).performClick()
         assertEquals(TakeAwayActivity::class.java.name, nextScreen(home).component?.className)
@@ -105,10 +104,10 @@ class HomeTest : AppTest() {
 
     @Test
     fun aLinkPendingAtStartIsFollowedFromHomeOrTheSplash() {
-        val homeIntent = startApp("/myRewards")
+        val homeIntent = startApp("/upgrade")
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        assertEquals(ProfileRewardsActivity::class.java.name, nextScreen(home).component?.className)
+        assertEquals(ProfileUpgradeLoyaltyActivity::class.java.name, nextScreen(home).component?.className)
 
         val landing = startApp("https://m.app.example/landing?id=1")
         assertEquals(PromosLandingActivity::class.java.name, landing.component?.className)
@@ -127,7 +126,7 @@ class HomeTest : AppTest() {
     }
 
     fun tapMenuRow(home: HomeActivity, title: String) =
-        menuRows(home).first { it.findViewById<TextView>(R.id.titleTextView)?.text == title }.performClick()
+        menuRows(home).first { it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == title }.performClick()
 
     @Test
     fun menuRowsOpenTheServersContentPages() {
@@ -136,7 +135,7 @@ class HomeTest : AppTest() {
                 "Delivery terms privacy policy" to "How personal data is handled.")) {
             tapMenuRow(home, row)
             val page = Robolectric.buildActivity(ContentActivity::class.java, nextScreen(home)).setup().get()
-            waitUntil("the page behind $row") { page.view<TextView>(R.id.contentTextView).text.trim() == text }
+            waitUntil("the page behind $row") { page.view<TextView>(R.id.contentTextView).text.toString().trim() == text }
         }
     }
 
@@ -183,7 +182,7 @@ class HomeTest : AppTest() {
         waitUntil("the news") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = Robolectric.buildActivity(ProfileNewsDetailsActivity::class.java, nextScreen(news)).setup().get()
-        assertEquals("New Veggie Burger", details.view<TextView>(R.id.inboxDetailsTextView).text)
+        assertEquals("New Veggie Burger", details.view<TextView>(R.id.inboxDetailsTextView).text.toString())
     }
 
     @Test
@@ -192,7 +191,7 @@ class HomeTest : AppTest() {
         val home = home()
         val opened = { shadowOf(home).nextStartedActivity }
         tapMenuRow(home, "Nutrition info")
-        opened().let { assertEquals("https://m.menu.example/files/ALLERGENS.pdf/", it.dataString); assertEquals("application/pdf", it.type) }
+        opened().let { assertEquals("https://m.foodchain.example/files/ALLERGENS.pdf/", it.dataString); assertEquals("application/pdf", it.type) }
         tapMenuRow(home, "Rate the app")
         assertEquals("market://details?id=com.example.app", opened().dataString)
         val social = menuRows(home).single { it.findViewById<View>(R.id.menuFacebookImageView) != null }
@@ -227,7 +226,7 @@ class HomeTest : AppTest() {
         assertEquals("token-2", app.sharedPreferencesProvider.deviceToken)
     }
 
-    fun Activity.fab(): View = findViewById<ViewGroup>(R.id.containerView).children.single { it is MovableFloatingActionButton }
+    fun BasketActivity.fab(): View = containerView.children.single { it is MovableFloatingActionButton }
 
     @Test
     fun aPlacedOrderShowsItsTrackerAndPollingSeesItEnd() {
@@ -249,7 +248,7 @@ class HomeTest : AppTest() {
         waitUntil("the tracking button") { basket.fab().visibility == View.VISIBLE }
         basket.fab().performClick()
         val track = Robolectric.buildActivity(TrackActiveOrderActivity::class.java, nextScreen(basket)).setup().get()
-        assertEquals("20", track.findViewById<TextView>(R.id.orderTimeTextView).text)
+        assertEquals("20", track.findViewById<TextView>(R.id.orderTimeTextView).text.toString())
 
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PollingService::class.java),
             Robolectric.buildService(PollingService::class.java).create().get().onBind(null))
