@@ -252,7 +252,7 @@ final class StoreApi {
         x.put("nextStateDisplay", (open ? "Closes at " : "Opens at ") + next.get("nextState"));
         x.put("upcomingOpen", !open && !(boolean) next.get("isDate"));
         x.put("upcomingOrderContent", null);
-        x.put("hasGoogleInfo", false);
+        x.put("hasGoogleInfo", true);
         return x;
     }
 

@@ -1,0 +1,31 @@
+package gr.fenvomex.goodysv2.order
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
+import gr.fenvomex.goodysv2.mvp.interactor.splash.SplashInteractorImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+
+/** The start-up settings call of the splash and, when [email] is given, a log-in through the app's login interactor. */
+fun startUp(email: String? = null, password: String = "Passw0rd1") = runBlocking {
+    val app = GoodysV2Application.get()
+    assertEquals(true, SplashInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).getSettings().data)
+    if (email != null) {
+        val login = ProfileLoginInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider)
+        assertEquals(true, login.onUserLogin(email, password).data)
+        login.setUserLoggedIn(true)
+    }
+}
+
+/** The visible fragment of type [T] anywhere in [activity]'s fragment tree, or null. */
+inline fun <reified T : Fragment> find(activity: FragmentActivity): T? {
+    fun walk(l: List<Fragment>): T? = l.firstNotNullOfOrNull { if (it is T && it.isVisible) it else walk(it.childFragmentManager.fragments) }
+    return walk(activity.supportFragmentManager.fragments)
+}
+
+/** The message of the app's pop-up now shown on [activity], or null. */
+fun popUpMessage(activity: FragmentActivity): String? =
+    (activity.supportFragmentManager.findFragmentByTag("backstack_global_pop_up") as? gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp)
+        ?.takeIf { it.isAdded }?.sliderPopUpModel?.messageText

@@ -1,0 +1,50 @@
+package gr.fenvomex.goodysv2.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import gr.fenvomex.goodysv2.AppTest
+import gr.fenvomex.goodysv2.R
+import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.common.extensions.localized
+import gr.fenvomex.goodysv2.models.parsers.request.profile.addresses.DeliveryAddressRequest
+import gr.fenvomex.goodysv2.ui.activity.addresses.add.delivery.AddDeliveryAddressActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.addresses.ProfileAddressesActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class ProfileAddressesTest : AppTest() {
+    @Test
+    fun savedAddressesAreListedExpandedAndDeletedAfterConfirmation() {
+        startUp("maria@example.com")
+        val network = GoodysV2Application.get().networkProvider
+        runBlocking {
+            network.setSubmitDeliveryAddressAsync(DeliveryAddressRequest(street = "Ermou", streetNumber = "10", zipCode = "10563", county = "Athina",
+                lat = 37.976, lng = 23.733, addressTitle = 1, floor = "1", bellName = "Maria")).await()
+            network.setSubmitDeliveryAddressAsync(DeliveryAddressRequest(street = "Panepistimiou", streetNumber = "5", zipCode = "10564", county = "Athina",
+                lat = 37.978, lng = 23.734, addressTitle = 2, floor = "3", bellName = "Office")).await()
+        }
+        val screen = Robolectric.buildActivity(ProfileAddressesActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.profileAddressesRecyclerView)
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        waitUntil("two addresses") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Ermou 10, Athina 10563", row(0).findViewById<TextView>(R.id.addressStreetTextView).text.toString())
+
+        row(0).findViewById<View>(R.id.addressInfoConstraintLayout).performClick()
+        waitUntil("the row to open") { row(0).findViewById<View>(R.id.deleteAddressConstraintLayout).isShown }
+        for (answer in listOf(R.id.leftButton, R.id.rightButton)) {
+            row(0).findViewById<View>(R.id.deleteAddressConstraintLayout).performClick()
+            waitUntil("the delete question") { popUpMessage(screen) == R.string.Mobile_address_delete_dialog_title.localized() }
+            screen.supportFragmentManager.findFragmentByTag("backstack_global_pop_up")!!.requireView().findViewById<View>(answer).performClick()
+            if (answer == R.id.leftButton) assertEquals(2, list.adapter?.itemCount)
+        }
+        waitUntil("the address to go") { list.adapter?.itemCount == 1 }
+
+        screen.findViewById<View>(R.id.addNewAddressButton).performClick()
+        val add = nextScreen(screen)
+        assertEquals(AddDeliveryAddressActivity::class.java.name, add.component?.className)
+        assertEquals(1, add.getParcelableArrayListExtra<android.os.Parcelable>("addresses_data_list")?.size)
+    }
+}
