@@ -20,10 +20,10 @@ fun startUp(email: String? = null, password: String = "Passw0rd1") = runBlocking
 }
 
 /** The visible fragment of type [T] anywhere in [activity]'s fragment tree, or null. */
-inline fun <reified T : Fragment> find(activity: FragmentActivity): T? {
-    fun walk(l: List<Fragment>): T? = l.firstNotNullOfOrNull { if (it is T && it.isVisible) it else walk(it.childFragmentManager.fragments) }
-    return walk(activity.supportFragmentManager.fragments)
-}
+inline fun <reified T : Fragment> find(activity: FragmentActivity): T? = find(activity.supportFragmentManager.fragments, T::class.java)
+
+fun <T : Fragment> find(l: List<Fragment>, type: Class<T>): T? =
+    l.firstNotNullOfOrNull { if (type.isInstance(it) && it.isVisible) type.cast(it) else find(it.childFragmentManager.fragments, type) }
 
 /** The message of the app's pop-up now shown on [activity], or null. */
 fun popUpMessage(activity: FragmentActivity): String? =
