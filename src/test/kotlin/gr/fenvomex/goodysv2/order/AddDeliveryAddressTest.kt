@@ -16,9 +16,11 @@ import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.unavailable.DeliveryU
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+@Config(qualifiers = "h3000dp")
 class AddDeliveryAddressTest : AppTest() {
     private fun open(): AddDeliveryAddressActivity = Robolectric.buildActivity(AddDeliveryAddressActivity::class.java,
         Intent(GoodysV2Application.get(), AddDeliveryAddressActivity::class.java)).setup().get()

@@ -14,8 +14,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
+@Config(qualifiers = "h3000dp")
 class AddressesTest : AppTest() {
     @Test
     fun takeAwayTabSetsARecentStoreAndHomeOpensTheCategories() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import android.Manifest
 import gr.fenvomex.goodysv2.ui.activity.dineIn.DineInWelcomeActivity
 
-@Config(shadows = [ShadowFusedLocation::class, ShadowLocationSettings::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowLocationSettings::class], qualifiers = "h3000dp")
 class DeliveryMethodTest : AppTest() {
     private fun openDeliveryMethod(home: HomeActivity): DeliveryMethodFragment {
         waitUntil("the order button") { home.findViewById<View>(R.id.orderButton)?.isShown == true }

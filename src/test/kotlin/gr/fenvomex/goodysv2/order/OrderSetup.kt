@@ -8,15 +8,17 @@ import gr.fenvomex.goodysv2.mvp.interactor.splash.SplashInteractorImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 
-/** The start-up settings call of the splash and, when [email] is given, a log-in through the app's login interactor. */
+/** When [email] is given, a log-in through the app's login interactor; then the splash's settings and favourites calls. */
 fun startUp(email: String? = null, password: String = "Passw0rd1") = runBlocking {
     val app = GoodysV2Application.get()
-    assertEquals(true, SplashInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).getSettings().data)
     if (email != null) {
         val login = ProfileLoginInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider)
         assertEquals(true, login.onUserLogin(email, password).data)
         login.setUserLoggedIn(true)
     }
+    val splash = SplashInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider)
+    assertEquals(true, splash.getSettings().data)
+    splash.setFavoriteProducts(splash.getFavoriteProducts().data ?: listOf())
 }
 
 /** The visible fragment of type [T] anywhere in [activity]'s fragment tree, or null. */

@@ -14,7 +14,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
+@Config(qualifiers = "h3000dp")
 class ProfileAddressesTest : AppTest() {
     @Test
     fun savedAddressesAreListedExpandedAndDeletedAfterConfirmation() {

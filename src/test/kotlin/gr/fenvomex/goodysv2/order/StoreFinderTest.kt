@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@Config(shadows = [ShadowFusedLocation::class, ShadowLocationSettings::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowLocationSettings::class], qualifiers = "h3000dp")
 class StoreFinderTest : AppTest() {
     @Before
     fun allowLocation() {
