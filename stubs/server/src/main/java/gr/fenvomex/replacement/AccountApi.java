@@ -55,7 +55,8 @@ final class AccountApi {
             String first = str(b, "firstName"), last = str(b, "lastName");
             if (first == null || first.isBlank() || last == null || last.isBlank()) return fail("First and last name are required.");
             q.u.first = first; q.u.last = last;
-            if (str(b, "birthday") != null) q.u.birthday = str(b, "birthday");
+            String bd = str(b, "birthday"); // the app sends dd/MM/yyyy, or "" when unchanged; it reads yyyy-MM-ddTHH:mm:ss
+            if (bd != null && bd.matches("\\d\\d/\\d\\d/\\d{4}")) q.u.birthday = bd.substring(6) + "-" + bd.substring(3, 5) + "-" + bd.substring(0, 2) + "T00:00:00";
             if (b.has("sex") && !b.get("sex").isJsonNull()) q.u.sex = b.get("sex").getAsInt();
             if (b.has("personnas") && b.get("personnas").isJsonArray()) {
                 q.u.personnas.clear();

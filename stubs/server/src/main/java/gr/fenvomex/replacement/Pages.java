@@ -20,7 +20,7 @@ import static gr.fenvomex.replacement.Router.*;
 /**
  * The app watches these pages' URLs: "/checkout/success?...price=<cents>" (order placed), "/mobile/cart/close",
  * "/account/login/", "/order-now", "/freeItem?PromptOfferID=&External=", "/edit?ProductID=&CartItemID=" (basket) and
- * "/mobile/popup/close" (rating). The cards page has no URL the app reacts to.
+ * "/mobile/popup/close" (rating). The cards page sends the app the command "cards" (AppWebInterface.send) to open its own cards screen.
  */
 final class Pages {
     static void register(Router r) {
@@ -157,7 +157,8 @@ final class Pages {
             h.append("<li>").append(esc(c.get("cardNumber"))).append(" (").append(esc(c.get("expirationDate")).substring(0, 7)).append(")")
                     .append(form(t, "delete", "<input type=\"hidden\" name=\"id\" value=\"" + c.get("id") + "\"><button>Delete</button>")).append("</li>");
         h.append("</ul><h2>Add a card</h2>").append(form(t, "add", "<input name=\"number\" placeholder=\"Card number\"><input name=\"expiry\" placeholder=\"MM/YY\">"
-                + "<input name=\"holder\" placeholder=\"Card holder\"><input name=\"cvc\" placeholder=\"CVC\"><button>Save card</button>"));
+                + "<input name=\"holder\" placeholder=\"Card holder\"><input name=\"cvc\" placeholder=\"CVC\"><button>Save card</button>"))
+                .append("<p><button onclick=\"AppWebInterface.send('cards', '')\">Manage cards in the app</button></p>");
         return html(200, "My cards", h.toString());
     }
 

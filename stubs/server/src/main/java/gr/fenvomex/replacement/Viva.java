@@ -23,8 +23,11 @@ final class Viva {
         r.add("POST", "/nativecheckout/v2/chargetokens", VIVA, q -> {
             JsonObject b = q.body();
             try {
-                return m("chargeToken", charge(q.st, str(b, "Number"), str(b, "ExpirationMonth"), str(b, "ExpirationYear"), str(b, "Cvc"), str(b, "HolderName")),
-                        "redirectToACSForm", null);
+                String token = charge(q.st, str(b, "Number"), str(b, "ExpirationMonth"), str(b, "ExpirationYear"), str(b, "Cvc"), str(b, "HolderName"));
+                // A card number ending in 3220 asks for 3-D Secure: a page whose button posts back to the session redirect.
+                String acs = String.valueOf(str(b, "Number")).endsWith("3220") && str(b, "SessionRedirectUrl") != null
+                        ? "<form method=\"post\" action=\"" + str(b, "SessionRedirectUrl") + "\"><button>Authenticate</button></form>" : null;
+                return m("chargeToken", token, "redirectToACSForm", acs);
             } catch (IllegalArgumentException e) { return error(q.st, e.getMessage()); }
         });
         r.add("GET", "/acquiring/v1/cards/tokens", VIVA, q -> {

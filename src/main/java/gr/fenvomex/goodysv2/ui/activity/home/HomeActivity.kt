@@ -183,6 +183,7 @@ class HomeActivity : Hilt_HomeActivity<HomePresenter>(), BottomNavigationBar.OnT
                 }
             }
             9         -> if (resultCode == Activity.RESULT_OK) startOrder()
+            4         -> if (resultCode == Activity.RESULT_OK) profileForceLogout()
             11        ->
                 /** Go to order screen after a location is selected */
                 if (resultCode == Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package gr.fenvomex.goodysv2.ui.activity.profile.cards
 
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
@@ -70,8 +71,9 @@ class ProfileCardsWebviewActivity: Hilt_ProfileCardsWebviewActivity(), WebviewCo
     // endregion
 
     // region WebviewCommandProcessor override
+    // The cards page hands card management to the app's own cards screen.
     override fun processWebviewCommand(command: String, commandPayload: String) {
-
+        if (command == "cards") runOnUiThread { startActivity(Intent(this, ProfileCardsActivity::class.java)) }
     }
 
     override fun showCards(cardList: List<ProfileCardModel>) {

@@ -68,11 +68,10 @@ class ProfileNotificationActivity : BaseMvpActivity<ProfileNotificationPresenter
 
         updateButton?.setOnClickListener {
             Timber.d("ProfileNotification > user select > sms = ${smsSwitch.isChecked} and email = ${emailSwitch.isChecked}")
-            // The presenter gets the inverse of each switch, so a checked switch is passed as
-            // false, and the SMS value comes first.
+            // The SMS value comes first.
             presenter?.updateNotificationDetails(
-                !smsSwitch.isChecked,
-                !emailSwitch.isChecked
+                smsSwitch.isChecked,
+                emailSwitch.isChecked
             )
         }
 

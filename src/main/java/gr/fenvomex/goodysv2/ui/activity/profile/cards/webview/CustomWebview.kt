@@ -9,7 +9,7 @@ import android.webkit.WebView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomWebview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): WebView(context, attrs, defStyleAttr){
+class CustomWebview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): Hilt_CustomWebview(context, attrs, defStyleAttr){
 
     companion object {
         const val JAVASCRIPT_INTERFACE_NAME = "AppWebInterface"

@@ -197,8 +197,9 @@ class ProfileAccountFragment : BaseMvpFragment<ProfileAccountPresenter>(), Profi
                 22
             )
 
-            ProfileAccountModel.ITEM_PERSONAL_INFO -> baseActivity?.startActivityWithTransitionFromHome(
-                Intent(baseActivity!!, ProfileEditAccountActivity::class.java)
+            // Request 4: a deleted account comes back as RESULT_OK and HomeActivity logs out.
+            ProfileAccountModel.ITEM_PERSONAL_INFO -> baseActivity?.startActivityForResultWithTransition(
+                Intent(baseActivity!!, ProfileEditAccountActivity::class.java), 4
             )
 
             ProfileAccountModel.ITEM_CARDS -> baseActivity?.startActivityWithTransitionFromHome(
