@@ -20,9 +20,9 @@ class LanguageTest : LoggedInTest() {
         val app = GoodysV2Application.get()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.onBottomNavClicked(4)
-        val rows = home.findViewById<RecyclerView>(R.id.menuRecyclerView)
         var language: View? = null
         waitUntil("the language row") {
+            val rows = home.findViewById<RecyclerView>(R.id.menuRecyclerView) ?: return@waitUntil false
             language = (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.row(it) }
                 .firstOrNull { it.findViewById<View>(R.id.subtitleTextView)?.visibility == View.VISIBLE }
             language != null

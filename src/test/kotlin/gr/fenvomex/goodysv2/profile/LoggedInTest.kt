@@ -47,9 +47,9 @@ abstract class LoggedInTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.onBottomNavClicked(2)
         val position = ProfileAccountModel.values().indexOf(item) + 1 // after the header; a loyalty member sees every row
-        val rows = home.findViewById<RecyclerView>(R.id.profileAccountRecyclerView)
-        waitUntil("the profile rows") { rows.row(position) != null }
-        rows.row(position)!!.findViewById<View>(R.id.mainView).performClick()
+        val rows = { home.findViewById<RecyclerView>(R.id.profileAccountRecyclerView) }
+        waitUntil("the profile rows") { rows()?.row(position) != null }
+        rows().row(position)!!.findViewById<View>(R.id.mainView).performClick()
         return home
     }
 

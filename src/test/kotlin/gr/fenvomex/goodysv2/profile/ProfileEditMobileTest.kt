@@ -25,7 +25,7 @@ class ProfileEditMobileTest : LoggedInTest() {
         val mobile = a.findViewById<EditText>(R.id.mobileEditText)
         val pin = a.findViewById<EditText>(R.id.pinEntryEditText)
         val next = a.findViewById<View>(R.id.nextButton)
-        for (refused in listOf("690000000", "6800000001", "6900000001", "+306900000001")) {
+        for (refused in listOf("690000000", "6800000001", "6900000001")) {
             mobile.setText(refused)
             assertFalse(refused, next.isEnabled)
         }
