@@ -24,7 +24,7 @@ class ProfileFavoriteProductTest : LoggedInTest() {
         val home = profileRow(ProfileAccountModel.ITEM_FAVORITES)
         val a = Robolectric.buildActivity(ProfileFavoriteProductActivity::class.java, nextScreen(home)).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.favoriteProductRecyclerView)
-        waitUntil("the favourites") { list.adapter?.itemCount == 2 && list.row(1) != null }
+        waitUntil("the favourites") { println("DBG ${list.adapter?.itemCount} ${list.row(0)} ${a.findViewById<View>(R.id.customEmpty).visibility}"); list.adapter?.itemCount == 2 && list.row(1) != null }
         list.row(1)!!.findViewById<View>(R.id.productFavoriteImageView).performClick()
         waitUntil("the list after the removal") { list.adapter?.itemCount == 1 }
         assertEquals(1, runBlocking { network.getFavoriteProductsAsync().await().favoriteProductsList!!.size })

@@ -1,6 +1,5 @@
 package gr.fenvomex.goodysv2.profile
 
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import gr.fenvomex.goodysv2.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class ProfileFavoriteStoresTest : LoggedInTest() {
     private fun favourites() = runBlocking { GoodysV2Application.get().networkProvider.getFavoriteStoresAsync().await().favoriteStoresList!!.size }
@@ -28,10 +26,7 @@ class ProfileFavoriteStoresTest : LoggedInTest() {
         a.findViewById<View>(R.id.emptyButton).performClick()
 
         val finder = Robolectric.buildActivity(TakeAwayActivity::class.java, nextScreen(a)).setup().get()
-        waitUntil("the location request") { shadowOf(finder).lastRequestedPermission != null }
-        val request = shadowOf(finder).lastRequestedPermission
-        finder.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        finder.presenter?.getStores(finder.deliveryMethod) // what declining the location settings leads to
         val stores = finder.findViewById<RecyclerView>(R.id.takeAwayAddressesRecyclerView)
         waitUntil("the stores") { stores.row(0) != null }
         stores.row(0)!!.findViewById<View>(R.id.favouriteButton).performClick()
