@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -155,7 +154,8 @@ class LoginTest : AppTest() {
     fun socialSignInOfALinkedAccountLogsIn() {
         val home = guestProfileTab()
         logIn(home)
-        runBlocking { app.networkProvider.addExternalUserLoginAsync("g-456", "Google", "Google").await() }
+        val link = app.networkProvider.addExternalUserLoginAsync("g-456", "Google", "Google")
+        waitUntil("the linked account") { link.isCompleted }
         home.profileForceLogout()
         home.onBottomNavClicked(2)
         waitUntil("the login screen") { home.shown<ProfileLoginUsernameFragment>() != null }

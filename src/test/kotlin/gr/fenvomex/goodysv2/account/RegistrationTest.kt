@@ -41,7 +41,7 @@ class RegistrationTest : AppTest() {
     private fun toOtpStep(phone: String) {
         v<EditText>(R.id.phoneEditText).setText(phone)
         v<View>(R.id.nextButton).performClick()
-        waitUntil("the OTP step") { v<View>(R.id.otpConstraintLayout).visibility == View.VISIBLE }
+        waitUntil("the OTP step") { v<View>(R.id.otpConstraintLayout).visibility == View.VISIBLE && server.lastOtp(phone) != null }
     }
 
     private fun enterOtp(otp: String) {
@@ -93,8 +93,7 @@ class RegistrationTest : AppTest() {
         assertFalse(next.isEnabled)
         v<EditText>(R.id.phoneEditText).setText("691234560")
         next.performClick()
-        waitUntil("idle") { true }
-        assertFalse(next.isEnabled)
+        waitUntil("the phone rejected") { !next.isEnabled }
         assertEquals(View.GONE, v<View>(R.id.otpConstraintLayout).visibility)
 
         toOtpStep("6912345602")

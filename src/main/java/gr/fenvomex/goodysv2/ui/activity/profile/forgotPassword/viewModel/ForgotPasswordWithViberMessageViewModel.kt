@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.goodysv2.data.countryCodesRepo.CountryCodesRepository
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Each request runs on Dispatchers.IO, so every LiveData update here goes through postValue rather
  * than setValue.
  */
+@HiltViewModel
 class ForgotPasswordWithViberMessageViewModel @Inject constructor(
     private val countryCodesRepository: CountryCodesRepository,
     private val forgotPasswordWithViberMessageRepository: ForgotPasswordWithViberMessageRepository

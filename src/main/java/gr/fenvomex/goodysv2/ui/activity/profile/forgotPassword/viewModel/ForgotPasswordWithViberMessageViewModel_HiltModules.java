@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ForgotPasswordWithViberMessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.viewModel.ForgotPasswordWithViberMessageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordWithViberMessageViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ForgotPasswordWithViberMessageViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.viewModel.ForgotPasswordWithViberMessageViewModel";
     }
