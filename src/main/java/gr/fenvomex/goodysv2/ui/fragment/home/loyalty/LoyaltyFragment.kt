@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.ui.fragment.base.BaseMvpFragment
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.data.blur.BlurRepository
@@ -39,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoyaltyFragment : BaseMvpFragment<LoyaltyPresenter>(),
+class LoyaltyFragment : Hilt_LoyaltyFragment(),
     LoyaltyView {
 
     private lateinit var binding: FragmentLoyaltyBinding

@@ -16,8 +16,6 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import dagger.hilt.android.AndroidEntryPoint
-import gr.fenvomex.core.mvp.presenter.base.VoidPresenter
-import gr.fenvomex.core.ui.fragment.base.BaseBottomSheetDialogMvpFragment
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.common.extensions.localized
@@ -30,7 +28,7 @@ import javax.inject.Inject
  * Hilt injects blurRepository, so the hosting activity must also be a Hilt entry point.
  */
 @AndroidEntryPoint
-class QrCodeLoyaltyBottomSheetFragment : BaseBottomSheetDialogMvpFragment<VoidPresenter>() {
+class QrCodeLoyaltyBottomSheetFragment : Hilt_QrCodeLoyaltyBottomSheetFragment() {
 
     private lateinit var binding: LayoutQrCodeLoyaltyBottomSheetBinding
     @Inject lateinit var blurRepository: BlurRepository

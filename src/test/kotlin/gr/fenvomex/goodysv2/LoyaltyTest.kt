@@ -1,0 +1,186 @@
+package gr.fenvomex.goodysv2
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
+import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
+import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
+import gr.fenvomex.goodysv2.ui.activity.loyalty.allStarClubWinners.AllStartClubWinnersActivity
+import gr.fenvomex.goodysv2.ui.activity.loyalty.historyPoints.HistoryPointsActivity
+import gr.fenvomex.goodysv2.ui.activity.loyalty.missions.MissionsActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
+import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
+import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
+import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QRCodeLoyaltyInfoActivity
+import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
+import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+private val app get() = GoodysV2Application.get()
+
+/** Logs a seed account in through the app's own login calls. */
+fun logIn(user: String = "maria@example.com", password: String = "Passw0rd1") = runBlocking {
+    ProfileLoginInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).run {
+        assertNotNull(onUserLogin(user, password).data)
+        getUserProfile()
+        setUserLoggedIn(true)
+    }
+}
+
+/** Launch → Splash (start-up calls) → Home. */
+fun AppTest.home(): HomeActivity {
+    app.sharedPreferencesProvider.setHasSeenSplashCarousel(true)
+    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, nextScreen(launch)).setup().get()
+    waitUntil("the notification permission request") { shadowOf(splash).lastRequestedPermission != null }
+    val request = shadowOf(splash).lastRequestedPermission
+    splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+    return Robolectric.buildActivity(HomeActivity::class.java, nextScreen(splash)).setup().get()
+}
+
+/** Loyalty: the tab, missions, points history, winners, QR code, rewards, upgrade. */
+class LoyaltyTest : AppTest() {
+    /** Opens the Loyalty tab and returns its row at [position] once [count] rows are shown. */
+    private fun loyaltyRow(home: HomeActivity, count: Int, position: Int): View {
+        home.onBottomNavClicked(3)
+        val list = { home.findViewById<RecyclerView?>(R.id.loyaltyRecyclerView) }
+        waitUntil("$count loyalty rows") { list()?.adapter?.itemCount == count }
+        list()!!.scrollToPosition(position)
+        waitUntil("loyalty row $position") { list()!!.findViewHolderForAdapterPosition(position) != null }
+        return list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tab(home: HomeActivity) = home.findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun waitForText(a: Activity, text: String) = waitUntil("\"$text\" on ${a.javaClass.simpleName}") { text in texts(a.window.decorView) }
+
+    @Test
+    fun loyaltyTabShowsTheGuestOrMemberViewAndItsLinks() {
+        val guest = home()
+        assertEquals("All Star Club", loyaltyRow(guest, 5, 0).findViewById<TextView>(R.id.mainPromoTitleTextView).text)
+        loyaltyRow(guest, 5, 3).findViewById<View>(R.id.monthlyGiftTermsTextView).performClick()
+        assertEquals(4, tab(guest))
+        loyaltyRow(guest, 5, 0).findViewById<View>(R.id.mainPromoButton).performClick()
+        assertEquals(2, tab(guest))
+
+        logIn()
+        val member = home()
+        val main = loyaltyRow(member, 4, 0)
+        assertEquals("Maria\nPapadopoulou", main.findViewById<TextView>(R.id.premiumTitleTextView).text.toString())
+        waitUntil("the member's points") { main.findViewById<TextView>(R.id.premiumStarTextView).text.toString().toInt() >= 620 }
+        main.findViewById<View>(R.id.loyaltyHistoryTextView).performClick()
+        assertEquals(HistoryPointsActivity::class.java.name, nextScreen(member).component?.className)
+        main.findViewById<View>(R.id.loyaltyInfoImgV).performClick()
+        assertEquals(QRCodeLoyaltyInfoActivity::class.java.name, nextScreen(member).component?.className)
+        loyaltyRow(member, 4, 3).findViewById<View>(R.id.previousWinnersTextView).performClick()
+        assertEquals(AllStartClubWinnersActivity::class.java.name, nextScreen(member).component?.className)
+    }
+
+    @Test
+    fun missionsShowBothTabsAndATappedMissionIsFollowedFromHome() {
+        logIn()
+        val home = home()
+        loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
+        val intent = nextScreen(home)
+        val missions = Robolectric.buildActivity(MissionsActivity::class.java, intent).setup().get()
+        waitForText(missions, "Place three orders")
+        missions.findViewById<ViewPager2>(R.id.missionsViewPager2).currentItem = 1
+        waitForText(missions, "Create an account")
+
+        missions.findViewById<ViewPager2>(R.id.missionsViewPager2).currentItem = 0
+        val list = missions.supportFragmentManager.fragments.first { it.requireArguments().getInt("mission_tab") == 0 }
+            .requireView().findViewById<RecyclerView>(R.id.missionsRecyclerView)
+        val last = list.getChildAt(list.childCount - 1)
+        (last.findViewById<View?>(R.id.actionButton) ?: last.findViewById(R.id.actionBlackMissionViewButton)).performClick()
+        assertTrue(missions.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(missions).resultCode)
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null)
+        assertEquals(TakeAwayActivity::class.java.name, nextScreen(home).component?.className)
+    }
+
+    @Test
+    fun rewardsShowActiveAndUsedTabs() {
+        logIn()
+        val rewards = Robolectric.buildActivity(ProfileRewardsActivity::class.java).setup().get()
+        waitForText(rewards, "Silver 10%")
+        rewards.findViewById<ViewPager2>(R.id.rewardViewPager2).currentItem = 1
+        val used = rewards.supportFragmentManager.fragments.first { it.requireArguments().getInt("reward_coupons") == 1 }
+        waitUntil("the empty used tab") { used.view?.findViewById<View>(R.id.emptyRewardsView)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun pointsHistoryAndWinnersAreListed() {
+        logIn()
+        waitForText(Robolectric.buildActivity(HistoryPointsActivity::class.java).setup().get(), "Welcome points")
+        waitForText(Robolectric.buildActivity(AllStartClubWinnersActivity::class.java).setup().get(), "Brownie")
+    }
+
+    @Test
+    fun aBasicUserUpgradesOnceTheTermsAreAccepted() {
+        runBlocking { // the migrated account verifies its phone first, as the app's OTP step does
+            app.networkProvider.sendOtpAsync("6900000003", null).await()
+            app.networkProvider.validateOtpAsync("6900000003", server.lastOtp("6900000003"), "eleni@example.com").await()
+        }
+        logIn("eleni@example.com", "Passw0rd3")
+        val upgrade = Robolectric.buildActivity(ProfileUpgradeLoyaltyActivity::class.java).setup().get()
+        val button = upgrade.findViewById<View>(R.id.upgradeButton)
+        assertFalse(button.isEnabled)
+        upgrade.findViewById<AppCompatCheckBox>(R.id.termsCheckBox).isChecked = true
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitUntil("the refreshed status") { app.sharedPreferencesProvider.getCustomerStatus()?.isBasicUser() == false }
+        assertTrue(app.sharedPreferencesProvider.getProfileItemModel()!!.isLoyaltyMember)
+    }
+
+    @Test
+    fun qrCodeSheetDrawsThePhoneAndAsksForTheWalletLink() {
+        logIn()
+        val home = home()
+        loyaltyRow(home, 4, 0).findViewById<View>(R.id.qrCodeLoyaltyContainer).performClick()
+        waitUntil("the QR sheet") { home.supportFragmentManager.fragments.any { it is QrCodeLoyaltyBottomSheetFragment && it.view != null } }
+        val sheet = home.supportFragmentManager.fragments.first { it is QrCodeLoyaltyBottomSheetFragment }
+        assertNotNull((sheet.requireView().findViewById<ImageView>(R.id.qrcodeImgV).drawable))
+        sheet.requireView().findViewById<View>(R.id.walletContainer).performClick()
+        val token = ViewModelProvider(sheet)[QrCodeLoyaltyViewModel::class.java].qrcodeToken
+        waitUntil("the wallet link") { token.value?.data?.startsWith("https://pay.google.com/gp/v/save/") == true }
+        sheet.requireView().findViewById<View>(R.id.howToUseLayout).performClick()
+        assertEquals(QRCodeLoyaltyInfoActivity::class.java.name, nextScreen(home).component?.className)
+    }
+}
+
+/** Its own server: Home's resume awards the download-app badge to a logged-in member. */
+class DownloadAppBadgeTest : AppTest() {
+    private fun badge() = runBlocking {
+        app.networkProvider.getMissionsAsync(1, 1).await().missions?.missionsList.orEmpty().any { it.heading == "Use the app" }
+    }
+
+    @Test
+    fun homeAwardsTheBadgeToALoggedInMember() {
+        logIn()
+        assertFalse(badge())
+        home()
+        waitUntil("the download-app badge") { badge() }
+    }
+}
