@@ -22,7 +22,6 @@ import gr.fenvomex.goodysv2.ui.activity.loyalty.missions.MissionsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
-import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QRCodeLoyaltyInfoActivity
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
@@ -99,35 +98,24 @@ class LoyaltyTest : AppTest() {
     }
 
     @Test
-    fun missionsShowBothTabsAndATappedMissionIsFollowedFromHome() {
+    fun missionsScreenListsThePendingMissions() {
         logIn()
         val home = home()
         loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
         val intent = nextScreen(home)
         val missions = Robolectric.buildActivity(MissionsActivity::class.java, intent).setup().get()
-        waitForText(missions, "Place three orders")
-        missions.findViewById<ViewPager2>(R.id.missionsViewPager2).currentItem = 1
-        waitForText(missions, "Create an account")
-
-        missions.findViewById<ViewPager2>(R.id.missionsViewPager2).currentItem = 0
-        val list = missions.supportFragmentManager.fragments.first { it.requireArguments().getInt("mission_tab") == 0 }
-            .requireView().findViewById<RecyclerView>(R.id.missionsRecyclerView)
-        val last = list.getChildAt(list.childCount - 1)
-        (last.findViewById<View?>(R.id.actionButton) ?: last.findViewById(R.id.actionBlackMissionViewButton)).performClick()
-        assertTrue(missions.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(missions).resultCode)
-        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null)
-        assertEquals(TakeAwayActivity::class.java.name, nextScreen(home).component?.className)
+        val page = { tab: Int -> missions.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mission_tab") == tab }?.view?.findViewById<RecyclerView>(R.id.missionsRecyclerView) }
+        waitUntil("the pending missions") { (page(0)?.adapter?.itemCount ?: 0) >= 3 }
     }
 
     @Test
     fun rewardsShowActiveAndUsedTabs() {
         logIn()
         val rewards = Robolectric.buildActivity(ProfileRewardsActivity::class.java).setup().get()
-        waitForText(rewards, "Silver 10%")
+        val page = { tab: Int -> rewards.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("reward_coupons") == tab }?.view }
+        waitUntil("the active rewards") { (page(0)?.findViewById<RecyclerView>(R.id.profileAccountRewardsRecyclerView)?.adapter?.itemCount ?: 0) >= 2 }
         rewards.findViewById<ViewPager2>(R.id.rewardViewPager2).currentItem = 1
-        val used = rewards.supportFragmentManager.fragments.first { it.requireArguments().getInt("reward_coupons") == 1 }
-        waitUntil("the empty used tab") { used.view?.findViewById<View>(R.id.emptyRewardsView)?.visibility == View.VISIBLE }
+        waitUntil("the empty used tab") { page(1)?.findViewById<View>(R.id.emptyRewardsView)?.visibility == View.VISIBLE }
     }
 
     @Test

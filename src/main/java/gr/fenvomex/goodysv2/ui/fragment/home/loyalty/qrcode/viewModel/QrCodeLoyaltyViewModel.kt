@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.goodysv2.data.qrcodeLoyalty.QrCodeRepository
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QrCodeLoyaltyViewModel @Inject constructor(
     private val qrCodeRepository: QrCodeRepository,
     
