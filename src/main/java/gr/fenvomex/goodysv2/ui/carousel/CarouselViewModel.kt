@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.ui.carousel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import gr.fenvomex.goodysv2.data.carousel.CarouselOnBoardingRepository
 import gr.fenvomex.goodysv2.data.models.SplashCarouselItem
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CarouselViewModel @Inject constructor(
   private val carouselRepo: CarouselOnBoardingRepository
 ): ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CarouselViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("gr.fenvomex.goodysv2.ui.carousel.CarouselViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CarouselViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class CarouselViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey above, including the package, if the class is renamed
       // or moved.

@@ -3,12 +3,14 @@ package gr.fenvomex.goodysv2.ui.promosLanding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import gr.fenvomex.goodysv2.models.data.promoScreensModel.PromoScreensModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PromosLandingViewModel @Inject constructor(private val promosLandingRepository: PromosLandingRepository): ViewModel() {
 
     private val _promosLandingList = MutableLiveData<ArrayList<PromoScreensModel>?>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class PromosLandingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PromosLandingViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class PromosLandingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingViewModel";
     }

@@ -3,12 +3,14 @@ package gr.fenvomex.goodysv2.ui.carousel.pager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import gr.fenvomex.goodysv2.data.carousel.CarouselOnBoardingRepository
 import gr.fenvomex.goodysv2.data.models.SplashCarouselItem
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashCarouselViewModel @Inject constructor(
     private val carouselRepo: CarouselOnBoardingRepository,
     state: SavedStateHandle,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class SplashCarouselViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("gr.fenvomex.goodysv2.ui.carousel.pager.SplashCarouselViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashCarouselViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class SplashCarouselViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey above, including the package, whenever the class is
       // renamed or moved.
