@@ -99,15 +99,17 @@ class BasketTest : AppTest() {
         assertTrue(redirect(web, "/privacy-policy/"))
         assertEquals(ContentActivity::class.java.name, nextScreen(basket).component?.className)
 
-        // Home takes "order now" back to the menu.
+        // Home takes "order now" to a new order: a new menu.
+        val menu = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it is ProductCategoryFragment } }
+        val before = menu()
         shadowOf(home).receiveResult(Intent(home, BasketActivity::class.java), Activity.RESULT_OK, shadowOf(basket).resultIntent)
-        waitUntil("the menu") { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ProductCategoryFragment } }
+        waitUntil("a new menu") { menu().let { it != null && it !== before } }
     }
 
     @Test
     fun editRedirectOpensTheCartItem() {
         val (_, basket, web) = basket(2)
-        val line = runBlocking { app.networkProvider.getCartItemsAsync().await() }.cartItemResponse.single().id
+        val line = runBlocking { app.networkProvider.getCartItemsAsync().await() }.cartItemResponse.first().id
         assertTrue(redirect(web, "/edit?ProductID=101&CartItemID=$line"))
         assertEquals(ProductDetailsActivity::class.java.name, nextScreen(basket).component?.className)
     }

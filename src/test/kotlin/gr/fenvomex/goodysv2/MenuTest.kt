@@ -5,9 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
@@ -17,6 +18,7 @@ import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.product.combo.ComboProductActivity
 import gr.fenvomex.goodysv2.ui.activity.product.details.ProductDetailsActivity
 import gr.fenvomex.goodysv2.ui.custom.counter.NumberPickerView
+import gr.fenvomex.goodysv2.ui.fragment.home.product.list.ProductListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,18 +47,32 @@ internal fun AppTest.menu(store: Int, category: Long): HomeActivity {
 }
 
 internal fun AppTest.tapItem(list: () -> RecyclerView?, position: Int, child: Int = View.NO_ID) {
-    waitUntil("the list") { list()?.findViewHolderForAdapterPosition(position) != null }
-    val item = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+    val ready = {
+        list()?.also {
+            // A list squeezed by the placeholder layouts is given room, as on a phone.
+            if (it.findViewHolderForAdapterPosition(position) == null && (it.adapter?.itemCount ?: 0) > position) {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1000, 3000)
+            }
+        }?.findViewHolderForAdapterPosition(position)
+    }
+    try {
+        waitUntil("the list") { ready() != null }
+    } catch (e: AssertionError) {
+        throw AssertionError("list ${list()?.let { "${it.width}x${it.height} v=${it.visibility} n=${it.adapter?.itemCount}" }}", e)
+    }
+    val item = ready()!!.itemView
     (if (child == View.NO_ID) item else item.findViewById(child)).performClick()
 }
 
-/** Taps the product at [position] of the menu's tab [page] and returns the screen it opens. */
-internal fun AppTest.tapProduct(home: HomeActivity, page: Int, position: Int = 0): Intent {
-    val pager = home.findViewById<ViewPager2>(R.id.viewPager2)
-    waitUntil("tab $page") { pager.currentItem == page }
+private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** Taps the product at [position] of the menu's category [category] and returns the screen it opens. */
+internal fun AppTest.tapProduct(home: HomeActivity, category: Long, position: Int = 0): Intent {
     tapItem({
-        ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView as? ViewGroup)
-            ?.findViewById(R.id.productListRecyclerView)
+        fragments(home.supportFragmentManager).filterIsInstance<ProductListFragment>()
+            .lastOrNull { it.arguments?.getLong("product_category_id") == category && it.view != null }
+            ?.requireView()?.findViewById(R.id.productListRecyclerView)
     }, position)
     return nextScreen(home)
 }
@@ -83,9 +99,9 @@ class MenuTest : AppTest() {
         val home = menu(1, 1)
         assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).tabCount)
         assertEquals(View.GONE, home.findViewById<View>(R.id.popUpRelativeLayout).visibility)
-        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 0).component?.className)
+        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 1L).component?.className)
         home.showSpecificProductById(2, 0)
-        assertEquals(ComboProductActivity::class.java.name, tapProduct(home, 1).component?.className)
+        assertEquals(ComboProductActivity::class.java.name, tapProduct(home, 2L).component?.className)
     }
 
     @Test
@@ -98,14 +114,14 @@ class MenuTest : AppTest() {
     @Test
     fun productAddedToBasketUpdatesTheBadgeAndTheCartLimitHolds() {
         val home = menu(1, 1)
-        val details = details(tapProduct(home, 0))
+        val details = details(tapProduct(home, 1L))
         addToBasket(details, 5)
         answerPopUp(details, R.string.Mobile_product_added_basket_success)
         assertEquals(true, details.isFinishing)
         waitUntil("the badge") { "6" in texts(home.findViewById(R.id.bottomNavigationBar)) }
 
         // 6 in the cart and 3 more go over the limit of 8.
-        val again = details(tapProduct(home, 0))
+        val again = details(tapProduct(home, 1L))
         addToBasket(again, 2)
         answerPopUp(again, R.string.Mobile_reached_product_limit)
         val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
@@ -114,7 +130,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun extrasStopAtTheGroupsSelectionLimit() {
-        val details = details(tapProduct(menu(1, 1), 0))
+        val details = details(tapProduct(menu(1, 1), 1L))
         details.setPagerPosition(1)
         details.selectOption("X-CHE", true)
         details.selectOption("X-BAC", true)
@@ -126,7 +142,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun comboSectionsAreChosenAndTheComboAddedToTheBasket() {
-        val combo = Robolectric.buildActivity(ComboProductActivity::class.java, tapProduct(menu(1, 2), 0)).setup().get()
+        val combo = Robolectric.buildActivity(ComboProductActivity::class.java, tapProduct(menu(1, 2), 2L)).setup().get()
         val sections = { combo.findViewById<RecyclerView>(R.id.comboSectionRecyclerView) }
         tapItem(sections, 1, R.id.chooseComboSectionTextView)
         val sheet = ShadowDialog.getLatestDialog()

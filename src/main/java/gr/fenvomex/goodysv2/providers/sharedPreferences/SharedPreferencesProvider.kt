@@ -206,7 +206,7 @@ class SharedPreferencesProvider(
         return Gson().fromJson(
             preferences.getString(FAVORITE_PRODUCTS, ""),
             object : TypeToken<List<ProductModel>>() {}.type
-        )
+        ) ?: emptyList()
     }
     val favoriteProducts: List<ProductModel> @JvmName("favoriteProductsValue") get() = getFavoriteProducts()
 
