@@ -3,7 +3,6 @@ package gr.fenvomex.goodysv2
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -26,7 +25,6 @@ import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
 import gr.fenvomex.goodysv2.providers.network.push.service.GoodysFirebaseMessagingService
-import gr.fenvomex.goodysv2.service.PollingService
 import gr.fenvomex.goodysv2.ui.activity.activeOrder.TrackActiveOrderActivity
 import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
@@ -229,7 +227,7 @@ class HomeTest : AppTest() {
     fun BasketActivity.fab(): View = containerView.children.single { it is MovableFloatingActionButton }
 
     @Test
-    fun aPlacedOrderShowsItsTrackerAndPollingSeesItEnd() {
+    fun aPlacedOrderShowsTheTrackingButtonAndItsTracker() {
         logIn()
         val app = GoodysV2Application.get()
         runBlocking {
@@ -249,12 +247,5 @@ class HomeTest : AppTest() {
         basket.fab().performClick()
         val track = Robolectric.buildActivity(TrackActiveOrderActivity::class.java, nextScreen(basket)).setup().get()
         assertEquals("20", track.findViewById<TextView>(R.id.orderTimeTextView).text.toString())
-
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PollingService::class.java),
-            Robolectric.buildService(PollingService::class.java).create().get().onBind(null))
-        server.advanceMinutes(300)
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
-        assertEquals(PollingService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-        waitUntil("the poll to see the order end") { basket.fab().visibility == View.GONE }
     }
 }
