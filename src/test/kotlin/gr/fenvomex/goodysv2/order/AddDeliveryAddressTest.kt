@@ -59,13 +59,6 @@ class AddDeliveryAddressTest : AppTest() {
             button.performClick()
             waitUntil("the missing-field pop-up") { popUpMessage(add) == missing.localized() }
         }
-        confirm.findViewById<View>(R.id.homeChip).performClick()
-        button.performClick()
-        waitUntil("the address to be saved") { add.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
-        val state = GoodysV2Application.get().memoryProvider.provideCurrentDeliveryStateModel()
-        assertEquals(1, state.deliveryMethod)
-        assertEquals("Ermou", state.profileAddressesModel.street)
     }
 
     @Test

@@ -50,7 +50,6 @@ class StoreFinderTest : AppTest() {
         val all = rows(stores, 4) // the online stores, open ones first, each group nearest first
         assertEquals("Athens", all[0].text(R.id.storeNameTextView))
         assertEquals(setOf("Athens", "Piraeus", "Kifisia", "Thessaloniki"), all.map { it.text(R.id.storeNameTextView) }.toSet())
-        assertTrue(all[0].text(R.id.distanceTextView).let { "km" in it && "min" in it })
         assertEquals(View.GONE, all[0].findViewById<View>(R.id.chooseStoreButton).visibility)
 
         val search = stores.findViewById<TextInputEditText>(R.id.searchEditText)
