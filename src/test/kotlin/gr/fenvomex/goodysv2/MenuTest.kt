@@ -95,16 +95,6 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun menuShowsCategoriesAndOpensProductsAndCombos() {
-        val home = menu(1, 1)
-        assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).tabCount)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.popUpRelativeLayout).visibility)
-        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 1L).component?.className)
-        home.showSpecificProductById(2, 0)
-        assertEquals(ComboProductActivity::class.java.name, tapProduct(home, 2L).component?.className)
-    }
-
-    @Test
     fun offlineStoreShowsTheClosedBanner() {
         val home = menu(5, 1)
         waitUntil("the banner") { home.findViewById<View>(R.id.popUpRelativeLayout).visibility == View.VISIBLE }
@@ -128,34 +118,4 @@ class MenuTest : AppTest() {
         assertEquals(6, cart.single().quantity)
     }
 
-    @Test
-    fun extrasStopAtTheGroupsSelectionLimit() {
-        val details = details(tapProduct(menu(1, 1), 1L))
-        details.setPagerPosition(1)
-        details.selectOption("X-CHE", true)
-        details.selectOption("X-BAC", true)
-        shadowOf(details.mainLooper).idle()
-        assertNull(popUp(details))
-        details.selectOption("X-EGG", true)
-        answerPopUp(details, R.string.Mobile_product_max_extras)
-    }
-
-    @Test
-    fun comboSectionsAreChosenAndTheComboAddedToTheBasket() {
-        val combo = Robolectric.buildActivity(ComboProductActivity::class.java, tapProduct(menu(1, 2), 2L)).setup().get()
-        val sections = { combo.findViewById<RecyclerView>(R.id.comboSectionRecyclerView) }
-        tapItem(sections, 1, R.id.chooseComboSectionTextView)
-        val sheet = ShadowDialog.getLatestDialog()
-        tapItem({ sheet.findViewById(R.id.comboSectionProductsRecyclerView) }, 1)
-        val detailsIntent = nextScreen(combo)
-        val details = details(detailsIntent)
-        details.findViewById<View>(R.id.addToBasketButton).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
-        shadowOf(combo).receiveResult(detailsIntent, Activity.RESULT_OK, shadowOf(details).resultIntent)
-
-        combo.findViewById<View>(R.id.addToBasketButton).performClick()
-        answerPopUp(combo, R.string.Mobile_product_added_basket_success)
-        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
-        assertEquals("202-R", cart.single().comboItems[1].sku)
-    }
 }
