@@ -1,6 +1,5 @@
 package gr.fenvomex.goodysv2
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.common.extensions.localized
+import gr.fenvomex.goodysv2.models.data.product.combo.ComboProduct
 import gr.fenvomex.goodysv2.mvp.interactor.home.deliveryMethod.DeliveryMethodInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.product.combo.ComboProductActivity
@@ -51,6 +51,7 @@ internal fun AppTest.tapItem(list: () -> RecyclerView?, position: Int, child: In
         list()?.also {
             // A list squeezed by the placeholder layouts is given room, as on a phone.
             if (it.findViewHolderForAdapterPosition(position) == null && (it.adapter?.itemCount ?: 0) > position) {
+                it.scrollToPosition(position)
                 it.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
                 it.layout(0, 0, 1000, 3000)
             }
@@ -95,6 +96,19 @@ class MenuTest : AppTest() {
     }
 
     @Test
+    fun menuShowsCategoriesAndOpensProductsAndCombos() {
+        val home = menu(1, 1)
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(4, tabs.tabCount)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.popUpRelativeLayout).visibility)
+        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 1L).component?.className)
+        tabs.getTabAt(1)!!.view.performClick()
+        val combo = tapProduct(home, 2L)
+        assertEquals(ComboProductActivity::class.java.name, combo.component?.className)
+        assertEquals("401", combo.getParcelableExtra<ComboProduct>("combo_product")!!.product.sku)
+    }
+
+    @Test
     fun offlineStoreShowsTheClosedBanner() {
         val home = menu(5, 1)
         waitUntil("the banner") { home.findViewById<View>(R.id.popUpRelativeLayout).visibility == View.VISIBLE }
@@ -118,4 +132,38 @@ class MenuTest : AppTest() {
         assertEquals(6, cart.single().quantity)
     }
 
+    @Test
+    fun extrasStopAtTheGroupsSelectionLimit() {
+        val details = details(tapProduct(menu(1, 1), 1L))
+        details.setPagerPosition(1)
+        details.selectOption("X-CHE", true)
+        details.selectOption("X-BAC", true)
+        shadowOf(details.mainLooper).idle()
+        assertNull(popUp(details))
+        details.selectOption("X-EGG", true)
+        answerPopUp(details, R.string.Mobile_product_max_extras)
+    }
+
+    @Test
+    fun comboSectionsAreChosenAndTheComboAddedToTheBasket() {
+        val combo = Robolectric.buildActivity(ComboProductActivity::class.java, tapProduct(menu(1, 2), 2L)).setup().get()
+        val add = combo.findViewById<View>(R.id.addToBasketButton)
+        fun choose(section: Int, product: Int) {
+            tapItem({ combo.findViewById(R.id.comboSectionRecyclerView) }, section, R.id.chooseComboSectionTextView)
+            val sheet = ShadowDialog.getLatestDialog()
+            tapItem({ sheet.findViewById(R.id.comboSectionProductsRecyclerView) }, product)
+            val intent = nextScreen(combo)
+            val details = details(intent)
+            details.findViewById<View>(R.id.addToBasketButton).performClick()
+            shadowOf(combo).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        }
+        choose(1, 1)
+        assertEquals(false, add.isEnabled)
+        choose(2, 1)
+        assertEquals(true, add.isEnabled)
+        add.performClick()
+        answerPopUp(combo, R.string.Mobile_product_added_basket_success)
+        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
+        assertEquals(listOf("202-R", "212-R"), cart.single().comboItems.drop(1).map { it.sku })
+    }
 }

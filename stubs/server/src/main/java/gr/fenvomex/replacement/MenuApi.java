@@ -45,7 +45,7 @@ final class MenuApi {
                 List<Object> items = new ArrayList<>();
                 for (JsonElement id : arr(s, "products")) items.add(q.st.products.get(id.getAsLong()));
                 sections.add(m("discountPercentage", s.get("discountPercentage"), "description", str(s, "description"), "displayImage", str(s, "displayImage"),
-                        "singleProduct", items.size() == 1, "preselectedItem", q.st.products.get(s.get("preselected").getAsLong()),
+                        "singleProduct", items.size() == 1, "preselectedItem", s.has("preselected") ? q.st.products.get(s.get("preselected").getAsLong()) : null,
                         "comboProducts", items, "comboID", p.get("id")));
             }
             return ok(m("product", p, "items", sections, "isLoyalty", false));
