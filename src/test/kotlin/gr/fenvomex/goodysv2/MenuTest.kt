@@ -88,6 +88,8 @@ class MenuTest : AppTest() {
         return details
     }
 
+    private fun cart() = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
+
     private fun addToBasket(details: ProductDetailsActivity, plus: Int) {
         val counter = details.findViewById<NumberPickerView>(R.id.productCounterView)
         repeat(plus) { counter.getChildAt(2).performClick() }
@@ -128,20 +130,22 @@ class MenuTest : AppTest() {
         val again = details(tapProduct(home, 1L))
         addToBasket(again, 2)
         answerPopUp(again, R.string.Mobile_reached_product_limit)
-        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
-        assertEquals(6, cart.single().quantity)
+        assertEquals(6, cart().single().quantity)
     }
 
     @Test
     fun extrasStopAtTheGroupsSelectionLimit() {
         val details = details(tapProduct(menu(1, 1), 1L))
-        details.setPagerPosition(1)
+        details.setPagerPosition(0)
         details.selectOption("X-CHE", true)
         details.selectOption("X-BAC", true)
         shadowOf(details.mainLooper).idle()
         assertNull(popUp(details))
         details.selectOption("X-EGG", true)
         answerPopUp(details, R.string.Mobile_product_max_extras)
+        details.findViewById<View>(R.id.addToBasketButton).performClick()
+        answerPopUp(details, R.string.Mobile_product_added_basket_success)
+        assertEquals(listOf("X-CHE", "X-BAC"), cart().single().extras)
     }
 
     @Test
@@ -163,7 +167,6 @@ class MenuTest : AppTest() {
         assertEquals(true, add.isEnabled)
         add.performClick()
         answerPopUp(combo, R.string.Mobile_product_added_basket_success)
-        val cart = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
-        assertEquals(listOf("202-R", "212-R"), cart.single().comboItems.drop(1).map { it.sku })
+        assertEquals(listOf("202-R", "212-R"), cart().single().comboItems.drop(1).map { it.sku })
     }
 }
