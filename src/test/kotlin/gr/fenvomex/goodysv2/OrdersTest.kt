@@ -1,8 +1,10 @@
 package gr.fenvomex.goodysv2
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -12,8 +14,16 @@ import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.models.parsers.request.profile.quickOrder.QuickOrderRequest
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
+import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
+import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
+import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.quickOrder.QuickOrderSetupActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.orders.rating.ProfileOrderRatingActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.quickOrder.ProfileQuickOrderActivity
+import gr.fenvomex.goodysv2.ui.activity.quickOrder.QuickOrderActivity
+import gr.fenvomex.goodysv2.ui.activity.quickOrder.subList.QuickOrderListActivity
+import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +45,7 @@ class OrdersTest : AppTest() {
             setUserLoggedIn(true)
         }
         net.setStoreAsync(1, null, 2).await()
+        net.clearCartItemsAsync().await()
         net.addProductToCartAsync(listOf(CartItem(sku = "101", quantity = 2))).await()
         val number = Uri.parse(post(server.baseUrl() + "mobile/proccess", "action=order&payment=cash"))
             .getQueryParameter("orderNumber")!!
@@ -65,11 +76,31 @@ class OrdersTest : AppTest() {
         return history
     }
 
+    private fun row(list: RecyclerView, name: String): View {
+        waitUntil("the row $name") { (0 until list.childCount).any { text(list, it) == name } }
+        return list.getChildAt((0 until list.childCount).first { text(list, it) == name })
+    }
+
+    private fun text(list: RecyclerView, i: Int) = list.getChildAt(i).findViewById<TextView>(R.id.quickOrderNickNameTextView)?.text?.toString()
+
+    /** Taps the right-hand button of the pop-up the screen shows. */
+    private fun tapPopUp(a: FragmentActivity) {
+        waitUntil("the pop-up") { a.supportFragmentManager.findFragmentByTag("backstack_global_pop_up")?.view != null }
+        a.supportFragmentManager.findFragmentByTag("backstack_global_pop_up")!!.requireView()
+            .findViewById<View>(gr.fenvomex.core.R.id.rightButton).performClick()
+    }
+
     @Test
-    fun orderHistoryListsTheOrderAndOpensItsDetails() {
+    fun orderHistoryListsTheOrdersByPageAndOpensTheirDetails() {
+        repeat(10) { order() }
         val number = order()
         val details = openNewestOrder(number)
         assertEquals("Syntagma", text(details, R.id.orderAddressTextView))
+        details.onBackPressed()
+        val list = details.findViewById<RecyclerView>(R.id.orderHistoryRecyclerView)
+        val firstPage = list.adapter!!.itemCount
+        list.scrollBy(0, 100000)
+        waitUntil("the second page") { list.adapter!!.itemCount > firstPage }
     }
 
     @Test
@@ -103,5 +134,82 @@ class OrdersTest : AppTest() {
 
         switch.performClick()
         waitUntil("the quick order removed") { runBlocking { net.getOrderDetailAsync(number).await().response?.isQuickOrder } == false }
+    }
+
+    @Test
+    fun profileQuickOrdersAreRemovedAndSubmitted() {
+        order("Dinner")
+        order("Old one")
+        val screen = Robolectric.buildActivity(ProfileQuickOrderActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.quickOrderRecyclerView)
+        row(list, "Old one").findViewById<View>(R.id.deleteOrderTextView).performClick()
+        tapPopUp(screen)
+        waitUntil("the list without it") { (0 until list.childCount).none { text(list, it) == "Old one" } }
+
+        row(list, "Dinner").findViewById<View>(R.id.payButton).performClick()
+        tapPopUp(screen)
+        assertEquals(listOf("101"), cart())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** Launch → Splash (start-up calls, permission answered) → Home, as a returning user. */
+    private fun home(): HomeActivity {
+        app.sharedPreferencesProvider.setHasSeenSplashCarousel(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextScreen(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())).setup().get()
+        waitUntil("the notification permission request") { shadowOf(splash).lastRequestedPermission != null }
+        val request = shadowOf(splash).lastRequestedPermission
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        return Robolectric.buildActivity(HomeActivity::class.java, nextScreen(splash)).setup().get()
+    }
+
+    @Test
+    fun quickOrderFromHomeSubmitsTheOrderChosenFromTheListAndOpensTheBasket() {
+        order("Lunch A")
+        order("Lunch B")
+        val home = home()
+        waitUntil("the quick order link") { home.findViewById<View>(R.id.quickOrderTextView).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.quickOrderTextView).performClick()
+        val quickIntent = nextScreen(home)
+        val screen = Robolectric.buildActivity(QuickOrderActivity::class.java, quickIntent).setup().get()
+        waitUntil("the newest quick order") { text(screen, R.id.quickOrderDescription) == "Lunch B" }
+        screen.findViewById<View>(R.id.quickOrderDescription).performClick()
+        val listIntent = nextScreen(screen)
+        val chooser = Robolectric.buildActivity(QuickOrderListActivity::class.java, listIntent).setup().get()
+        val list = chooser.findViewById<RecyclerView>(R.id.subProductRecyclerView)
+        waitUntil("the list") { list.childCount > 1 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Lunch A" in it.allText() }.performClick()
+        shadowOf(screen).receiveResult(listIntent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitUntil("the chosen quick order") { text(screen, R.id.quickOrderDescription) == "Lunch A" }
+
+        screen.findViewById<View>(R.id.payButton).performClick()
+        tapPopUp(screen)
+        assertEquals(listOf("101"), cart())
+        shadowOf(home).receiveResult(quickIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(BasketActivity::class.java.name, nextScreen(home).component?.className)
+    }
+
+    private fun View.allText(): String = when (this) {
+        is TextView -> text.toString()
+        is android.view.ViewGroup -> (0 until childCount).joinToString(" ") { getChildAt(it).allText() }
+        else -> ""
+    }
+
+    @Test
+    fun completedOrderIsRatedFromTheHomeStickerInTheWebPageWhichClosesTheScreen() {
+        val number = order()
+        server.advanceMinutes(30)
+        val home = home()
+        val sticker = home.findViewById<View>(R.id.orderRatingStickerButton)
+        waitUntil("the rating sticker") { sticker.visibility == View.VISIBLE }
+        sticker.performClick()
+        val rating = Robolectric.buildActivity(ProfileOrderRatingActivity::class.java, nextScreen(home)).setup().get()
+        val web = rating.findViewById<WebView>(R.id.ratingWebview)
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(server.baseUrl() + "mobile/process-rating?token=${app.sharedPreferencesProvider.sessionId}&orderNumber=$number", url)
+
+        val close = post(url, "q0=Great&q1=OK")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, server.baseUrl().trimEnd('/') + close))
+        assertTrue(rating.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(rating).resultCode)
     }
 }

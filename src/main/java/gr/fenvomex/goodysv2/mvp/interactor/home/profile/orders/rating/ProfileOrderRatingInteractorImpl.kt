@@ -29,7 +29,7 @@ class ProfileOrderRatingInteractorImpl(
         // The session id is sent as token; appendQueryParameter encodes both values, so special
         // characters survive.
         return Uri.parse(baseUrl).buildUpon()
-            .appendPath(mobileRatingQuestionModal)
+            .appendEncodedPath(mobileRatingQuestionModal)
             .appendQueryParameter("token", sharedPreferencesProvider.sessionId)
             .appendQueryParameter("orderNumber", orderNumber)
             .build()
