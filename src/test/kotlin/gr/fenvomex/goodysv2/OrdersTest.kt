@@ -47,7 +47,7 @@ class OrdersTest : AppTest() {
         net.setStoreAsync(1, null, 2).await()
         net.clearCartItemsAsync().await()
         net.addProductToCartAsync(listOf(CartItem(sku = "101", quantity = 2))).await()
-        val number = Uri.parse(post(server.baseUrl() + "mobile/proccess", "action=order&payment=cash"))
+        val number = Uri.parse(post(server.baseUrl() + "mobile/process", "action=order&payment=cash"))
             .getQueryParameter("orderNumber")!!
         if (quickName != null) assertTrue(net.setAsQuickOrderAsync(QuickOrderRequest(quickName, number)).await().isSuccess)
         number
@@ -96,8 +96,9 @@ class OrdersTest : AppTest() {
         val number = order()
         val details = openNewestOrder(number)
         assertEquals("Syntagma", text(details, R.id.orderAddressTextView))
-        details.onBackPressed()
-        val list = details.findViewById<RecyclerView>(R.id.orderHistoryRecyclerView)
+        val history = Robolectric.buildActivity(ProfileOrdersHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.orderHistoryRecyclerView)
+        waitUntil("the first page") { list.childCount > 1 }
         val firstPage = list.adapter!!.itemCount
         list.scrollBy(0, 100000)
         waitUntil("the second page") { list.adapter!!.itemCount > firstPage }
