@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import gr.fenvomex.goodysv2.ui.activity.addresses.add.delivery.details.DeliveryAddAddressSearchDetailsActivity
+import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.search.add.DeliveryAddAddressFragment
 import androidx.recyclerview.widget.RecyclerView
 import gr.fenvomex.goodysv2.AppTest
 import gr.fenvomex.goodysv2.R
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@Config(qualifiers = "h3000dp")
+@Config(shadows = [ShadowCameraUpdateFactory::class], qualifiers = "h3000dp")
 class AddDeliveryAddressTest : AppTest() {
     private fun open(): AddDeliveryAddressActivity = Robolectric.buildActivity(AddDeliveryAddressActivity::class.java,
         Intent(GoodysV2Application.get(), AddDeliveryAddressActivity::class.java)).setup().get()
@@ -31,6 +34,10 @@ class AddDeliveryAddressTest : AppTest() {
         val list = add.findViewById<RecyclerView>(R.id.searchAddressRecyclerView)
         waitUntil("suggestions for $term") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return confirmFromMap(add)
+    }
+
+    private fun confirmFromMap(add: AddDeliveryAddressActivity): View {
         var map: DeliveryMapAddressFragment? = null
         waitUntil("the map step") { find<DeliveryMapAddressFragment>(add).also { map = it } != null }
         map!!.requireView().findViewById<View>(R.id.nextButton).performClick()
@@ -59,6 +66,42 @@ class AddDeliveryAddressTest : AppTest() {
             button.performClick()
             waitUntil("the missing-field pop-up") { popUpMessage(add) == missing.localized() }
         }
+        confirm.findViewById<View>(R.id.homeChip).performClick()
+        button.performClick()
+        waitUntil("the address to be saved") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val state = GoodysV2Application.get().memoryProvider.provideCurrentDeliveryStateModel()
+        assertEquals(1, state.deliveryMethod)
+        assertEquals("Ermou", state.profileAddressesModel.street)
+    }
+
+    @Test
+    fun aGuestEntersTheAddressByPrefectureMunicipalityAndNeighbourhood() {
+        startUp()
+        val add = open()
+        add.findViewById<View>(R.id.addAddressButton).performClick()
+        var manual: DeliveryAddAddressFragment? = null
+        waitUntil("the manual entry") { find<DeliveryAddAddressFragment>(add).also { manual = it } != null }
+        val screen = manual!!.requireView()
+        for ((field, choice) in listOf(R.id.prefectureTextView to "Attiki", R.id.municipalityTextView to "Athina", R.id.neighborhoodTextView to "Kolonaki")) {
+            screen.findViewById<View>(field).performClick()
+            val intent = nextScreen(add)
+            val pick = Robolectric.buildActivity(DeliveryAddAddressSearchDetailsActivity::class.java, intent).setup().get()
+            val list = pick.findViewById<RecyclerView>(R.id.searchAddressLocationRecyclerView)
+            waitUntil("the $choice row") { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(add).receiveResult(intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+            assertEquals(choice, screen.findViewById<TextView>(field).text.toString())
+        }
+        screen.findViewById<View>(R.id.nextButton).performClick()
+        val confirm = confirmFromMap(add)
+        // A guest gives no address title.
+        confirm.field(R.id.doorBellLayout).setText("Bell")
+        confirm.field(R.id.floorLayout).setText("1")
+        confirm.findViewById<View>(R.id.confirmAddressButton).performClick()
+        waitUntil("the address to be set") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        assertEquals(1, GoodysV2Application.get().memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod)
     }
 
     @Test

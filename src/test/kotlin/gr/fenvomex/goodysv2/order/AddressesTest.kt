@@ -42,5 +42,8 @@ class AddressesTest : AppTest() {
         waitUntil("the picker to close") { picker.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(1, app.memoryProvider.provideCurrentDeliveryStateModel().storeModel.id)
+
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, null)
+        waitUntil("the product categories") { find<ProductCategoryFragment>(home) != null }
     }
 }

@@ -32,7 +32,7 @@ class DeliveryMethodTest : AppTest() {
     }
 
     @Test
-    fun takeAwayWithoutARecentStoreOpensTheStorePicker() {
+    fun takeAwayGoesThroughTheStorePickerThenReusesTheRecentStore() {
         startUp("maria@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val method = openDeliveryMethod(home).requireView()
@@ -40,6 +40,23 @@ class DeliveryMethodTest : AppTest() {
         val picker = nextScreen(home)
         assertEquals(AddressesActivity::class.java.name, picker.component?.className)
         assertEquals(2, picker.getIntExtra("delivery_method", -1))
+
+        // The picker sets a store (J12) and answers OK: the categories open.
+        val app = GoodysV2Application.get()
+        runBlocking { DeliveryMethodInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).setStore(1, false, 2) }
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, null)
+        waitUntil("the product categories") { find<ProductCategoryFragment>(home) != null }
+
+        // Next order (app opened again): the recent store is named and a tap goes straight to the categories.
+        val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val again = openDeliveryMethod(next).requireView()
+        val label = again.findViewById<TextView>(R.id.takeawayLabelTextView)
+        waitUntil("the recent store's name") { label.isShown }
+        assertEquals("Athens", label.text.toString())
+        again.findViewById<View>(R.id.takeawayMaterialButton).performClick()
+        waitUntil("the product categories") { find<ProductCategoryFragment>(next) != null }
+        assertEquals(null, shadowOf(next).nextStartedActivity)
+        assertEquals(2, app.memoryProvider.provideCurrentDeliveryStateModel().deliveryMethod)
     }
 
     @Test
@@ -58,5 +75,9 @@ class DeliveryMethodTest : AppTest() {
             welcome.findViewById<View>(answer).performClick()
             shadowOf(home).receiveResult(intent, shadowOf(welcome).resultCode, null)
         }
+        waitUntil("the product categories") { find<ProductCategoryFragment>(home) != null }
+        val state = GoodysV2Application.get().memoryProvider.provideCurrentDeliveryStateModel()
+        assertEquals(4, state.deliveryMethod)
+        assertEquals("Syntagma", state.storeModel.name)
     }
 }

@@ -47,9 +47,11 @@ class StoreFinderTest : AppTest() {
         val intent = nextScreen(home)
         val stores = Robolectric.buildActivity(TakeAwayActivity::class.java, intent).setup().get()
 
-        val all = rows(stores, 4) // the online stores, open ones first, each group nearest first
+        val all = rows(stores, 4) // the online stores, open ones first, each group nearest first; distance, driving and walking time
         assertEquals("Athens", all[0].text(R.id.storeNameTextView))
         assertEquals(setOf("Athens", "Piraeus", "Kifisia", "Thessaloniki"), all.map { it.text(R.id.storeNameTextView) }.toSet())
+        val line = all.first { it.text(R.id.storeNameTextView) == "Piraeus" }.findViewById<TextView>(R.id.distanceTextView)
+        assertTrue(line.text.toString(), line.isShown && Regex("\\d km \\|.*\\d min.*\\d min").containsMatchIn(line.text))
         assertEquals(View.GONE, all[0].findViewById<View>(R.id.chooseStoreButton).visibility)
 
         val search = stores.findViewById<TextInputEditText>(R.id.searchEditText)
