@@ -32,7 +32,7 @@ class ProfileCardsTest : LoggedInTest() {
         val home = profileRow(ProfileAccountModel.ITEM_CARDS)
         val web = Robolectric.buildActivity(ProfileCardsWebviewActivity::class.java, nextScreen(home)).setup().get()
         val url = shadowOf(web.webView).lastLoadedUrl
-        assertTrue(url.endsWith("token=" + GoodysV2Application.get().sharedPreferencesProvider.sessionId))
+        assertEquals(server.baseUrl() + "mobile/cards?token=" + GoodysV2Application.get().sharedPreferencesProvider.sessionId, url)
         assertTrue(URL(url).readText().contains("AppWebInterface.send('cards'"))
         web.webView.send("cards", "")
         assertEquals(ProfileCardsActivity::class.java.name, nextScreen(web).component?.className)

@@ -56,13 +56,13 @@ class ProfileCardsInteractorImpl(
     }
 
     /**
-     * appendPath encodes the settings value as one segment, so a '/' inside it is escaped rather
-     * than splitting the path. The session id is query-encoded as the token parameter.
+     * appendEncodedPath keeps a '/' inside the settings value as a path separator. The session id
+     * is query-encoded as the token parameter.
      */
     override fun getCardsWebviewUrl(): String {
         return Uri.parse("https://m.shop.example/".serverUrl())
             .buildUpon()
-            .appendPath(memoryProvider.provideSettingsItemModel().mobileCreditCardProcessUrl)
+            .appendEncodedPath(memoryProvider.provideSettingsItemModel().mobileCreditCardProcessUrl)
             .appendQueryParameter("token", sharedPreferencesProvider.sessionId)
             .build()
             .toString()
