@@ -1,8 +1,10 @@
 package gr.fenvomex.goodysv2
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -25,6 +27,7 @@ import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
 import gr.fenvomex.goodysv2.providers.network.push.service.GoodysFirebaseMessagingService
+import gr.fenvomex.goodysv2.service.PollingService
 import gr.fenvomex.goodysv2.ui.activity.activeOrder.TrackActiveOrderActivity
 import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
@@ -227,9 +230,12 @@ class HomeTest : AppTest() {
     fun BasketActivity.fab(): View = containerView.children.single { it is MovableFloatingActionButton }
 
     @Test
-    fun aPlacedOrderShowsTheTrackingButtonAndItsTracker() {
+    fun aPlacedOrderIsTrackedAndPolledUntilItEnds() {
         logIn()
         val app = GoodysV2Application.get()
+        // The system's part: the service that the app's bind reaches.
+        val polling = ComponentName(app, PollingService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(polling, Robolectric.buildService(PollingService::class.java).create().get().onBind(null))
         runBlocking {
             app.networkProvider.setStoreAsync(1, null, 2).await()
             app.networkProvider.addProductToCartAsync(listOf(CartItem(sku = "101-S", quantity = 1))).await()
@@ -247,5 +253,16 @@ class HomeTest : AppTest() {
         basket.fab().performClick()
         val track = Robolectric.buildActivity(TrackActiveOrderActivity::class.java, nextScreen(basket)).setup().get()
         assertEquals("20", track.findViewById<TextView>(R.id.orderTimeTextView).text.toString())
+        assertEquals("Order received", track.findViewById<TextView>(R.id.orderStatusTextView).text.toString())
+
+        // With the order active, Home starts and binds the polling service, which asks for the order
+        // and posts its state: once the order has ended the button goes and the service stops.
+        val homeIntent = startApp()
+        server.advanceMinutes(30)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = polling }))
+        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        assertTrue(shadowOf(app).allStartedServices.any { it.component == polling })
+        waitUntil("the order's end") { basket.fab().visibility == View.GONE }
+        assertEquals(polling, shadowOf(app).nextStoppedService?.component)
     }
 }

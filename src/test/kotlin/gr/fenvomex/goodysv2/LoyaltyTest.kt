@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
@@ -26,6 +27,7 @@ import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QRCodeLoyaltyInfoAct
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -98,14 +100,34 @@ class LoyaltyTest : AppTest() {
     }
 
     @Test
-    fun missionsScreenListsThePendingMissions() {
+    fun missionsListBothTabsRefreshAndATappedMissionIsFollowedFromHome() {
         logIn()
         val home = home()
         loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
         val intent = nextScreen(home)
         val missions = Robolectric.buildActivity(MissionsActivity::class.java, intent).setup().get()
-        val page = { tab: Int -> missions.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mission_tab") == tab }?.view?.findViewById<RecyclerView>(R.id.missionsRecyclerView) }
-        waitUntil("the pending missions") { (page(0)?.adapter?.itemCount ?: 0) >= 3 }
+        val page = { tab: Int -> missions.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("mission_tab") == tab }?.view }
+        val list = { tab: Int -> page(tab)?.findViewById<RecyclerView>(R.id.missionsRecyclerView) }
+        val row = { tab: Int, i: Int -> list(tab)?.findViewHolderForAdapterPosition(i)?.itemView }
+        waitUntil("the pending missions") { (list(0)?.adapter?.itemCount ?: 0) >= 3 }
+        val pager = missions.findViewById<ViewPager2>(R.id.missionsViewPager2)
+        pager.currentItem = 1
+        waitUntil("the completed missions") { row(1, 1)?.findViewById<TextView>(R.id.missionTitleTextView)?.text?.toString() == "Create an account" }
+        pager.currentItem = 0
+
+        // A pull (the listener the swipe calls) reloads the list from the server.
+        val seed = JSONObject(server.javaClass.getResource("/seed/content.json")!!.readText()).getJSONArray("missions").toString()
+        server.setContent("missions", """[{"rule":"threeOrders","heading":"Refreshed","points":5,"buttonTitle":"Go","buttonUrl":"/myRewards"}]""")
+        val swipe = page(0)!!.findViewById<SwipeRefreshLayout>(R.id.missionsSwipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("the refreshed list") { list(0)!!.adapter!!.itemCount == 2 && row(0, 1)?.findViewById<TextView>(R.id.missionTitleTextView)?.text?.toString() == "Refreshed" }
+        server.setContent("missions", seed)
+
+        // The tapped mission's link is set and the screen closes; Home follows the link.
+        row(0, 1)!!.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(missions.isFinishing)
+        shadowOf(home).receiveResult(intent, shadowOf(missions).resultCode, null)
+        assertEquals(ProfileRewardsActivity::class.java.name, nextScreen(home).component?.className)
     }
 
     @Test
