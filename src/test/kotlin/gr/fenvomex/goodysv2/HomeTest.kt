@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
@@ -23,6 +24,7 @@ import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.models.events.ShowSpecificProductById
 import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
@@ -36,12 +38,15 @@ import gr.fenvomex.goodysv2.ui.activity.home.menu.news.details.ProfileNewsDetail
 import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.contact.ContactActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.content.ContentActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
 import gr.fenvomex.goodysv2.ui.custom.floatingButton.MovableFloatingActionButton
 import gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingActivity
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +118,28 @@ class HomeTest : AppTest() {
         val landing = startApp("https://m.app.example/landing?id=1")
         assertEquals(PromosLandingActivity::class.java.name, landing.component?.className)
         assertEquals(1, landing.getIntExtra("LANDING_ID", 0))
+    }
+
+    @Test
+    fun homeDispatchesEachLinkToItsScreenOrTab() {
+        val home = home()
+        val links = GoodysV2Application.get().deepLinkProvider
+        val follow = { link: String -> links.setDeepLinkPath("https://m.app.example$link"); home.checkDeepLink() }
+        for ((link, screen) in listOf("/myRewards" to ProfileRewardsActivity::class.java, "/orderHistory" to ProfileOrdersHistoryActivity::class.java, "/cart" to BasketActivity::class.java)) {
+            follow(link)
+            assertEquals(screen.name, nextScreen(home).component?.className)
+        }
+        for ((link, tab) in listOf("/allStar" to 3, "/userInfo" to 2, "/rate-the-app" to 4)) {
+            follow(link)
+            assertEquals(tab, home.view<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition)
+        }
+        assertEquals("market://details?id=com.example.app", shadowOf(home).nextStartedActivity.dataString)
+        for ((link, ids) in listOf("/product?categoryId=2&productId=101" to listOf(101L, 2L), "/category?id=3" to listOf(-1L, 3L))) {
+            follow(link)
+            val shown = EventBus.getDefault().getStickyEvent(ShowSpecificProductById::class.java)
+            assertEquals(ids, listOf(shown.productID, shown.categoryID))
+        }
+        assertFalse(links.hasDeepLink())
     }
 
     /** The Menu tab's rows, each bound as the list binds it. */
