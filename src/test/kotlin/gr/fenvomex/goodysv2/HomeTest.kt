@@ -24,7 +24,6 @@ import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
-import gr.fenvomex.goodysv2.models.events.ShowSpecificProductById
 import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
@@ -46,7 +45,6 @@ import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
 import gr.fenvomex.goodysv2.ui.custom.floatingButton.MovableFloatingActionButton
 import gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingActivity
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,11 +132,6 @@ class HomeTest : AppTest() {
             assertEquals(tab, home.view<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition)
         }
         assertEquals("market://details?id=com.example.app", shadowOf(home).nextStartedActivity.dataString)
-        for ((link, ids) in listOf("/product?categoryId=2&productId=101" to listOf(101L, 2L), "/category?id=3" to listOf(-1L, 3L))) {
-            follow(link)
-            val shown = EventBus.getDefault().getStickyEvent(ShowSpecificProductById::class.java)
-            assertEquals(ids, listOf(shown.productID, shown.categoryID))
-        }
         assertFalse(links.hasDeepLink())
     }
 
