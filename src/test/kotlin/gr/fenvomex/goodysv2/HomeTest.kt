@@ -1,8 +1,10 @@
 package gr.fenvomex.goodysv2
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -14,6 +16,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
@@ -25,6 +28,7 @@ import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
 import gr.fenvomex.goodysv2.providers.network.push.service.GoodysFirebaseMessagingService
+import gr.fenvomex.goodysv2.service.PollingService
 import gr.fenvomex.goodysv2.ui.activity.activeOrder.TrackActiveOrderActivity
 import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
@@ -33,6 +37,8 @@ import gr.fenvomex.goodysv2.ui.activity.home.menu.news.details.ProfileNewsDetail
 import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.contact.ContactActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.content.ContentActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
+import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
 import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
@@ -110,6 +116,23 @@ class HomeTest : AppTest() {
         val landing = startApp("https://m.app.example/landing?id=1")
         assertEquals(PromosLandingActivity::class.java.name, landing.component?.className)
         assertEquals(1, landing.getIntExtra("LANDING_ID", 0))
+    }
+
+    @Test
+    fun homeDispatchesEachLinkToItsScreenOrTab() {
+        val home = home()
+        val links = GoodysV2Application.get().deepLinkProvider
+        val follow = { link: String -> links.setDeepLinkPath("https://m.app.example$link"); home.checkDeepLink() }
+        for ((link, screen) in listOf("/myRewards" to ProfileRewardsActivity::class.java, "/orderHistory" to ProfileOrdersHistoryActivity::class.java, "/cart" to BasketActivity::class.java)) {
+            follow(link)
+            assertEquals(screen.name, nextScreen(home).component?.className)
+        }
+        for ((link, tab) in listOf("/allStar" to 3, "/userInfo" to 2, "/rate-the-app" to 4)) {
+            follow(link)
+            assertEquals(tab, home.view<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition)
+        }
+        assertEquals("market://details?id=com.example.app", shadowOf(home).nextStartedActivity.dataString)
+        assertFalse(links.hasDeepLink())
     }
 
     /** The Menu tab's rows, each bound as the list binds it. */
@@ -227,9 +250,12 @@ class HomeTest : AppTest() {
     fun BasketActivity.fab(): View = containerView.children.single { it is MovableFloatingActionButton }
 
     @Test
-    fun aPlacedOrderShowsTheTrackingButtonAndItsTracker() {
+    fun aPlacedOrderIsTrackedAndPolledUntilItEnds() {
         logIn()
         val app = GoodysV2Application.get()
+        // The system's part: the service that the app's bind reaches.
+        val polling = ComponentName(app, PollingService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(polling, Robolectric.buildService(PollingService::class.java).create().get().onBind(null))
         runBlocking {
             app.networkProvider.setStoreAsync(1, null, 2).await()
             app.networkProvider.addProductToCartAsync(listOf(CartItem(sku = "101-S", quantity = 1))).await()
@@ -247,5 +273,16 @@ class HomeTest : AppTest() {
         basket.fab().performClick()
         val track = Robolectric.buildActivity(TrackActiveOrderActivity::class.java, nextScreen(basket)).setup().get()
         assertEquals("20", track.findViewById<TextView>(R.id.orderTimeTextView).text.toString())
+        assertEquals("Order received", track.findViewById<TextView>(R.id.orderStatusTextView).text.toString())
+
+        // With the order active, Home starts and binds the polling service, which asks for the order
+        // and posts its state: once the order has ended the button goes and the service stops.
+        val homeIntent = startApp()
+        server.advanceMinutes(30)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = polling }))
+        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        assertTrue(shadowOf(app).allStartedServices.any { it.component == polling })
+        waitUntil("the order's end") { basket.fab().visibility == View.GONE }
+        assertEquals(polling, shadowOf(app).nextStoppedService?.component)
     }
 }
