@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -34,13 +33,11 @@ import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.home.menu.news.ProfileNewsActivity
 import gr.fenvomex.goodysv2.ui.activity.home.menu.news.details.ProfileNewsDetailsActivity
-import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.contact.ContactActivity
 import gr.fenvomex.goodysv2.ui.activity.menu.content.ContentActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
-import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import gr.fenvomex.goodysv2.ui.activity.takeAway.TakeAwayActivity
 import gr.fenvomex.goodysv2.ui.custom.floatingButton.MovableFloatingActionButton
 import gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingActivity
@@ -72,12 +69,7 @@ class HomeTest : AppTest() {
     /** Launch → Splash (start-up calls, permission answered) → the screen the splash opens, for a returning user. */
     fun startApp(link: String? = null): Intent {
         GoodysV2Application.get().sharedPreferencesProvider.setHasSeenSplashCarousel(true)
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("ONESIGNAL_ID", link)).setup().get()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextScreen(launch)).setup().get()
-        waitUntil("the notification permission request") { shadowOf(splash).lastRequestedPermission != null }
-        val request = shadowOf(splash).lastRequestedPermission
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        return nextScreen(splash)
+        return leaveSplash(startSplash(Intent().putExtra("ONESIGNAL_ID", link)))
     }
 
     fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, startApp()).setup().get()

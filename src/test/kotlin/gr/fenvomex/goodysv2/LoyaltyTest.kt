@@ -1,7 +1,6 @@
 package gr.fenvomex.goodysv2
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,13 +15,11 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
-import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.loyalty.allStarClubWinners.AllStartClubWinnersActivity
 import gr.fenvomex.goodysv2.ui.activity.loyalty.historyPoints.HistoryPointsActivity
 import gr.fenvomex.goodysv2.ui.activity.loyalty.missions.MissionsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.rewards.ProfileRewardsActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.upgarde.ProfileUpgradeLoyaltyActivity
-import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QRCodeLoyaltyInfoActivity
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
@@ -50,12 +47,7 @@ fun logIn(user: String = "maria@example.com", password: String = "Passw0rd1") = 
 /** Launch → Splash (start-up calls) → Home. */
 fun AppTest.home(): HomeActivity {
     app.sharedPreferencesProvider.setHasSeenSplashCarousel(true)
-    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, nextScreen(launch)).setup().get()
-    waitUntil("the notification permission request") { shadowOf(splash).lastRequestedPermission != null }
-    val request = shadowOf(splash).lastRequestedPermission
-    splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-    return Robolectric.buildActivity(HomeActivity::class.java, nextScreen(splash)).setup().get()
+    return Robolectric.buildActivity(HomeActivity::class.java, leaveSplash(startSplash())).setup().get()
 }
 
 /** Loyalty: the tab, missions, points history, winners, QR code, rewards, upgrade. */

@@ -1,7 +1,6 @@
 package gr.fenvomex.goodysv2
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -15,15 +14,12 @@ import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.models.parsers.request.profile.quickOrder.QuickOrderRequest
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
-import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
-import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.quickOrder.QuickOrderSetupActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.rating.ProfileOrderRatingActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.quickOrder.ProfileQuickOrderActivity
 import gr.fenvomex.goodysv2.ui.activity.quickOrder.QuickOrderActivity
 import gr.fenvomex.goodysv2.ui.activity.quickOrder.subList.QuickOrderListActivity
-import gr.fenvomex.goodysv2.ui.activity.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,16 +147,6 @@ class OrdersTest : AppTest() {
         tapPopUp(screen)
         assertEquals(listOf("101"), cart())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-    }
-
-    /** Launch → Splash (start-up calls, permission answered) → Home, as a returning user. */
-    private fun home(): HomeActivity {
-        app.sharedPreferencesProvider.setHasSeenSplashCarousel(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextScreen(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())).setup().get()
-        waitUntil("the notification permission request") { shadowOf(splash).lastRequestedPermission != null }
-        val request = shadowOf(splash).lastRequestedPermission
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        return Robolectric.buildActivity(HomeActivity::class.java, nextScreen(splash)).setup().get()
     }
 
     @Test
