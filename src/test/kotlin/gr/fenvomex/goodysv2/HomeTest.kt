@@ -24,7 +24,6 @@ import com.onesignal.OneSignal
 import gr.fenvomex.core.ui.custom.sliderPopUp.SliderPopUp
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
-import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.providers.network.push.notification.NotificationUtils
 import gr.fenvomex.goodysv2.providers.network.push.service.GoodysFirebaseMessagingService
 import gr.fenvomex.goodysv2.service.PollingService
@@ -45,7 +44,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -56,23 +54,11 @@ import zendesk.messaging.MessagingActivity
 
 /** Home: dashboard, deep links, the Menu tab's rows, active order, push. */
 class HomeTest : AppTest() {
-    /** Logs the seed loyalty member in through the app's own login calls. */
-    fun logIn() = runBlocking {
-        val app = GoodysV2Application.get()
-        ProfileLoginInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).run {
-            assertNotNull(onUserLogin("maria@example.com", "Passw0rd1").data)
-            getUserProfile()
-            setUserLoggedIn(true)
-        }
-    }
-
     /** Launch → Splash (start-up calls, permission answered) → the screen the splash opens, for a returning user. */
     fun startApp(link: String? = null): Intent {
         GoodysV2Application.get().sharedPreferencesProvider.setHasSeenSplashCarousel(true)
         return leaveSplash(startSplash(Intent().putExtra("ONESIGNAL_ID", link)))
     }
-
-    fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, startApp()).setup().get()
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
 

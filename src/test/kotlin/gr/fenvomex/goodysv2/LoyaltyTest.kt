@@ -44,6 +44,10 @@ fun logIn(user: String = "maria@example.com", password: String = "Passw0rd1") = 
     }
 }
 
+/** Every text that [v] and the views inside it show. */
+fun texts(v: View): List<String> =
+    if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
+
 /** Launch → Splash (start-up calls) → Home. */
 fun AppTest.home(): HomeActivity {
     app.sharedPreferencesProvider.setHasSeenSplashCarousel(true)
@@ -63,9 +67,6 @@ class LoyaltyTest : AppTest() {
     }
 
     private fun tab(home: HomeActivity) = home.findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun waitForText(a: Activity, text: String) = waitUntil("\"$text\" on ${a.javaClass.simpleName}") { text in texts(a.window.decorView) }
 

@@ -2,7 +2,6 @@ package gr.fenvomex.goodysv2
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -79,9 +78,6 @@ internal fun AppTest.tapProduct(home: HomeActivity, category: Long, position: In
 }
 
 class MenuTest : AppTest() {
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-
     private fun details(intent: Intent): ProductDetailsActivity {
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
         waitUntil("the product") { details.findViewById<TextView>(R.id.productTitleTextView).text.isNotEmpty() }
