@@ -34,14 +34,14 @@ internal fun AppTest.answerPopUp(a: FragmentActivity, message: Int) {
     popUp(a)!!.requireView().findViewById<View>(gr.fenvomex.core.R.id.rightButton).performClick()
 }
 
-/** Sets take-away from [store] through the app's own delivery-method calls, then opens Home's menu at [category]. */
-internal fun AppTest.menu(store: Int, category: Long): HomeActivity {
+/** Sets take-away from [store] through the app's own delivery-method calls, then opens Home's menu at [category] and waits until [ready]. */
+internal fun AppTest.menu(store: Int, category: Long, ready: (HomeActivity) -> Boolean = { (it.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }): HomeActivity {
     val app = GoodysV2Application.get()
     val i = DeliveryMethodInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider)
     runBlocking { i.setStore(store, false, 2); i.getCurrentDeliveryState(); i.injectStoreDetailsResponse(i.getStoreDetailsAsync().data) }
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     home.showSpecificProductById(category, 0)
-    waitUntil("the categories") { (home.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
+    waitUntil("the menu") { ready(home) }
     return home
 }
 
@@ -108,8 +108,8 @@ class MenuTest : AppTest() {
 
     @Test
     fun offlineStoreShowsTheClosedBanner() {
-        val home = menu(5, 1)
-        waitUntil("the banner") { home.findViewById<View>(R.id.popUpRelativeLayout).visibility == View.VISIBLE }
+        // The banner closes itself 6 s after it shows, which can come before the categories.
+        val home = menu(5, 1) { it.findViewById<View>(R.id.popUpRelativeLayout).visibility == View.VISIBLE }
         assertEquals(R.string.Mobile_menu_screen_closed_store.localized(), home.findViewById<TextView>(R.id.popUpTextView).text.toString())
     }
 

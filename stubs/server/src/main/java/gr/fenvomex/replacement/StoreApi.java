@@ -261,7 +261,7 @@ final class StoreApi {
         return m("storeViewInfo", m("deliveryPhone", s.get("phone"), "zipCode", s.get("zipCode"), "address", s.get("address"), "takeAwayPhone", s.get("phone"),
                         "name", s.get("name"), "id", s.get("id"), "region", s.get("region"), "everestID", s.get("everestID")),
                 "isOpen", open, "isCheckoutOpen", open, "closedReason", open ? null : "Outside working hours", "storeStateStr", open ? "Open" : "Closed",
-                "closedByOverride", false, "storeState", open ? 1 : 2, "nextStateInfo", st.nextState(s), "serviceOffline", false, "upcomingOrder", false, "isForcedClosed", false);
+                "closedByOverride", false, "storeState", open ? 1 : 2, "nextStateInfo", st.nextState(s), "serviceOffline", !s.get("online").getAsBoolean(), "upcomingOrder", false, "isForcedClosed", false);
     }
 
     private static Map<String, Object> distance(double km) {
