@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.models.events.UpdateUserState
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.loyalty.allStarClubWinners.AllStartClubWinnersActivity
@@ -24,6 +25,7 @@ import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QRCodeLoyaltyInfoAct
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +98,15 @@ class LoyaltyTest : AppTest() {
     fun missionsListBothTabsRefreshAndATappedMissionIsFollowedFromHome() {
         logIn()
         val home = home()
+        // A reload (the app posts UpdateUserState after a login or an upgrade) shows the pending missions the server now holds.
+        val seed = JSONObject(server.javaClass.getResource("/seed/content.json")!!.readText()).getJSONArray("missions").toString()
+        val refreshed = """[{"rule":"threeOrders","heading":"Refreshed","points":5,"buttonTitle":"Go","buttonUrl":"/myRewards"}]"""
+        loyaltyRow(home, 4, 1)
+        server.setContent("missions", refreshed)
+        EventBus.getDefault().post(UpdateUserState())
+        val missionsRow = { home.findViewById<RecyclerView>(R.id.loyaltyRecyclerView).findViewHolderForAdapterPosition(1)?.itemView }
+        waitUntil("the reloaded missions row") { missionsRow()?.findViewById<RecyclerView>(R.id.pendingMissionsRecyclerView)?.adapter?.itemCount == 1 }
+        server.setContent("missions", seed)
         loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
         val intent = nextScreen(home)
         val missions = Robolectric.buildActivity(MissionsActivity::class.java, intent).setup().get()
@@ -109,8 +120,7 @@ class LoyaltyTest : AppTest() {
         pager.currentItem = 0
 
         // A pull (the listener the swipe calls) reloads the list from the server.
-        val seed = JSONObject(server.javaClass.getResource("/seed/content.json")!!.readText()).getJSONArray("missions").toString()
-        server.setContent("missions", """[{"rule":"threeOrders","heading":"Refreshed","points":5,"buttonTitle":"Go","buttonUrl":"/myRewards"}]""")
+        server.setContent("missions", refreshed)
         val swipe = page(0)!!.findViewById<SwipeRefreshLayout>(R.id.missionsSwipeRefreshLayout)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil("the refreshed list") { list(0)!!.adapter!!.itemCount == 2 && row(0, 1)?.findViewById<TextView>(R.id.missionTitleTextView)?.text?.toString() == "Refreshed" }

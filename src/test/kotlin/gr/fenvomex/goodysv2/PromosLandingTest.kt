@@ -7,6 +7,7 @@ import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
 import gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -25,6 +26,14 @@ class PromosLandingTest : AppTest() {
         assertEquals("Free dessert", landing.findViewById<TextView>(R.id.titleTxtV).text.toString())
         button.performClick()
         assertTrue(app.deepLinkProvider.hasDeepLink())
-        assertEquals(HomeActivity::class.java.name, nextScreen(landing).component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextScreen(landing)).setup().get()
+
+        // A /landing link followed on Home (as a carousel item, a loyalty CTA or a mission sets it) opens the landing over Home.
+        app.deepLinkProvider.setDeepLinkPath("/landing?id=1")
+        home.checkDeepLink()
+        val again = nextScreen(home)
+        assertEquals(PromosLandingActivity::class.java.name, again.component?.className)
+        assertEquals(1, again.getIntExtra("LANDING_ID", -1))
+        assertFalse(home.isFinishing)
     }
 }

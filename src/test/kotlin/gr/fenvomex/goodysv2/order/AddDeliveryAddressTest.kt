@@ -8,10 +8,12 @@ import android.widget.TextView
 import gr.fenvomex.goodysv2.ui.activity.addresses.add.delivery.details.DeliveryAddAddressSearchDetailsActivity
 import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.search.add.DeliveryAddAddressFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import gr.fenvomex.goodysv2.AppTest
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.common.extensions.localized
+import gr.fenvomex.goodysv2.ui.activity.addresses.AddressesActivity
 import gr.fenvomex.goodysv2.ui.activity.addresses.add.delivery.AddDeliveryAddressActivity
 import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.confirmAddress.DeliveryConfirmAddressFragment
 import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.map.DeliveryMapAddressFragment
@@ -107,7 +109,13 @@ class AddDeliveryAddressTest : AppTest() {
     @Test
     fun anAddressNoStoreServesShowsTheUnavailableScreen() {
         startUp()
-        val add = open()
+        // Opened from the picker's Delivery tab, whose only row for a guest is "add".
+        val picker = Robolectric.buildActivity(AddressesActivity::class.java, Intent().putExtra("delivery_method", 1)).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.deliveryAddressesRecyclerView)
+        waitUntil("the add row") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val addIntent = nextScreen(picker)
+        val add = Robolectric.buildActivity(AddDeliveryAddressActivity::class.java, addIntent).setup().get()
         val confirm = searchAndConfirm(add, "Marathonos 5")
         confirm.field(R.id.doorBellLayout).setText("Bell")
         confirm.field(R.id.floorLayout).setText("1")
@@ -126,5 +134,10 @@ class AddDeliveryAddressTest : AppTest() {
         assertEquals(true, send.isEnabled)
         send.performClick()
         waitUntil("the e-mail to be taken") { popUpMessage(add) == R.string.Mobile_send_email_success.localized() }
+
+        // "Continue take-away" ends the flow, and the picker shows its Take-away tab.
+        screen.findViewById<View>(R.id.continueTakeAwayButton).performClick()
+        shadowOf(picker).receiveResult(addIntent, shadowOf(add).resultCode, null)
+        assertEquals(1, picker.findViewById<ViewPager2>(R.id.addressesViewPager2).currentItem)
     }
 }

@@ -22,6 +22,7 @@ import gr.fenvomex.goodysv2.mvp.presenter.addresses.AddressesPresenterImpl
 import gr.fenvomex.goodysv2.mvp.view.addresses.AddressesView
 import gr.fenvomex.goodysv2.ui.activity.dineIn.DineInWelcomeActivity
 import gr.fenvomex.goodysv2.ui.adapter.addresses.pager.AddressesPagerAdapter
+import gr.fenvomex.goodysv2.ui.fragment.addresses.delivery.unavailable.DeliveryUnavailableAddressFragment
 
 /**
  * Address/store picker with the Delivery, Take-away and Dine-in tabs. Extra "delivery_method"
@@ -82,6 +83,7 @@ class AddressesActivity : BaseMvpActivity<AddressesPresenter>(), AddressesView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == DeliveryUnavailableAddressFragment.RESULT_USER_SELECT_TAKEAWAY) setCurrentTabItem(1)
         when (requestCode) {
             REQUEST_LOCATION_SETTINGS -> availableDeviceLocationDelegate.onActivityResultDelegate(requestCode, resultCode, data)
             REQUEST_DINE_IN_WELCOME -> {

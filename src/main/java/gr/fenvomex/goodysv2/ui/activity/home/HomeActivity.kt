@@ -46,6 +46,7 @@ import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.LoyaltyFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomSheetFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.menu.MenuFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.profile.ProfileFragment
+import gr.fenvomex.goodysv2.ui.promosLanding.PromosLandingActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -787,6 +788,6 @@ class HomeActivity : Hilt_HomeActivity<HomePresenter>(), BottomNavigationBar.OnT
     //</editor-fold>
 
     override fun landingPromos(landingId: Int) {
-
+        startActivity(Intent(this, PromosLandingActivity::class.java).putExtra("LANDING_ID", landingId))
     }
 }

@@ -53,8 +53,7 @@ class ProfileAddressesInteractorImpl(val networkProvider: NetworkProvider, val m
 
     override fun getSelectedAddressID(): Int {
         val currentDelState = memoryProvider.provideCurrentDeliveryStateModel()
-        // The selected address is the delivery state's deliveryStoreId, not a value taken from the
-        // address list.
-        return currentDelState.deliveryStoreId
+        // For delivery the selected address is the delivery state's address; its deliveryStoreId is the delivering store.
+        return if (currentDelState.deliveryMethod == 1) currentDelState.profileAddressesModel.id else currentDelState.deliveryStoreId
     }
 }

@@ -49,6 +49,7 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
             val loyaltyItemModelsResponse = withContext(bgDispatcher) { getInteractor()?.getAllStarClubItemsAsync() }
             val pendingMissions = withContext(bgDispatcher) { getInteractor()?.getPendingMissionsAsync(PAGE_INDEX, TAB) }
             pendingMissions?.data?.let {
+                pendingMissionsList.clear()
                 pendingMissionsList.addAll(it)
             } ?: loyaltyItemModelsResponse?.throwable
 
@@ -66,7 +67,7 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
                     loyaltyUserItemsToDisplay.add(LoyaltyItemModel("premium_main",
                             profileItemModel = profileItemModel, settingsItemModel = settingsItemModel))
 
-                    // This passes the same list instance that each load appends to, not a copy.
+                    // This passes the same list instance that each load refills, not a copy.
                     loyaltyUserItemsToDisplay.add(LoyaltyItemModel("premium_missions",
                             profileItemModel = profileItemModel, settingsItemModel = settingsItemModel,
                             pendingMissions = pendingMissionsList))

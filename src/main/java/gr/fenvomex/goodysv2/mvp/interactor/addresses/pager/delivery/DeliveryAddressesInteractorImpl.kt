@@ -18,7 +18,8 @@ class DeliveryAddressesInteractorImpl(
 ) : BaseInteractor(), DeliveryAddressesInteractor {
 
     override fun getCurrentStoreId(): Int {
-        return memoryProvider.provideCurrentDeliveryStateModel().deliveryStoreId
+        val state = memoryProvider.provideCurrentDeliveryStateModel()
+        return if (state.deliveryMethod == 1) state.profileAddressesModel.id else state.deliveryStoreId
     }
 
     override suspend fun getUserAddresses(): DataResult<List<ProfileAddressesModel>?> {
