@@ -17,6 +17,7 @@ import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.product.combo.ComboProductActivity
 import gr.fenvomex.goodysv2.ui.activity.product.details.ProductDetailsActivity
 import gr.fenvomex.goodysv2.ui.custom.counter.NumberPickerView
+import gr.fenvomex.goodysv2.ui.fragment.home.product.extras.ExtrasFragment
 import gr.fenvomex.goodysv2.ui.fragment.home.product.list.ProductListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -132,7 +133,9 @@ class MenuTest : AppTest() {
     @Test
     fun extrasStopAtTheGroupsSelectionLimit() {
         val details = details(tapProduct(menu(1, 1), 1L))
-        details.setPagerPosition(0)
+        // The Extras group opens the extras screen, whose first tab sets the pager position.
+        tapItem({ details.findViewById(R.id.productDetailsRecyclerView) }, 0)
+        waitUntil("the extras") { fragments(details.supportFragmentManager).any { it is ExtrasFragment && it.view != null } }
         details.selectOption("X-CHE", true)
         details.selectOption("X-BAC", true)
         shadowOf(details.mainLooper).idle()

@@ -92,6 +92,7 @@ class OrdersTest : AppTest() {
         val number = order()
         val details = openNewestOrder(number)
         assertEquals("Syntagma", text(details, R.id.orderAddressTextView))
+        assertEquals("8.40€", text(details, R.id.finalTotalAmountTextView)) // 2 × 4.20
         val history = Robolectric.buildActivity(ProfileOrdersHistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.orderHistoryRecyclerView)
         waitUntil("the first page") { list.childCount > 1 }

@@ -83,6 +83,8 @@ class AddDeliveryAddressTest : AppTest() {
         var manual: DeliveryAddAddressFragment? = null
         waitUntil("the manual entry") { find<DeliveryAddAddressFragment>(add).also { manual = it } != null }
         val screen = manual!!.requireView()
+        val (municipality, neighbourhood, next) = listOf(R.id.municipalityTextView, R.id.neighborhoodTextView, R.id.nextButton).map { screen.findViewById<View>(it) }
+        assertEquals(listOf(false, false, false), listOf(municipality, neighbourhood, next).map { it.isEnabled })
         for ((field, choice) in listOf(R.id.prefectureTextView to "Attiki", R.id.municipalityTextView to "Athina", R.id.neighborhoodTextView to "Kolonaki")) {
             screen.findViewById<View>(field).performClick()
             val intent = nextScreen(add)
@@ -93,7 +95,8 @@ class AddDeliveryAddressTest : AppTest() {
             shadowOf(add).receiveResult(intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
             assertEquals(choice, screen.findViewById<TextView>(field).text.toString())
         }
-        screen.findViewById<View>(R.id.nextButton).performClick()
+        assertEquals(true, next.isEnabled)
+        next.performClick()
         val confirm = confirmFromMap(add)
         // A guest gives no address title.
         confirm.field(R.id.doorBellLayout).setText("Bell")
