@@ -70,6 +70,7 @@ class HomeTest : AppTest() {
         assertEquals("Classic Menu", home.view<TextView>(R.id.carouselItemTitle).text.toString())
         assertEquals(View.VISIBLE, home.view<View>(R.id.loginIntoAccountTextView).visibility)
         assertEquals(View.GONE, home.view<View>(R.id.quickOrderTextView).visibility)
+        assertEquals(View.GONE, home.view<View>(R.id.deliveryTakeawayButton).visibility)
 
         waitUntil("the carousel to turn") { pager.currentItem == 1 }
         assertEquals("Our stores", home.view<TextView>(R.id.carouselItemTitle).text.toString())
@@ -140,10 +141,13 @@ class HomeTest : AppTest() {
 
     @Test
     fun contactFormIsPrefilledAndCheckedBeforeSending() {
+        val contactFrom = { home: HomeActivity ->
+            tapMenuRow(home, "Profile contact")
+            Robolectric.buildActivity(ContactActivity::class.java, nextScreen(home)).setup().get()
+        }
+        assertFalse(contactFrom(home()).view<View>(R.id.saveButton).isEnabled) // a guest's empty form
         logIn()
-        val home = home()
-        tapMenuRow(home, "Profile contact")
-        val contact = Robolectric.buildActivity(ContactActivity::class.java, nextScreen(home)).setup().get()
+        val contact = contactFrom(home())
         val (name, email, mobile) = listOf(R.id.nameEditText, R.id.emailEditText, R.id.mobileEditText).map { contact.view<TextView>(it) }
         assertEquals(listOf("Maria", "maria@example.com", "6900000001"), listOf(name, email, mobile).map { it.text.toString() })
         val send = contact.view<View>(R.id.saveButton)

@@ -31,6 +31,7 @@ class ForgotPasswordTest : AppTest() {
         val forgot = forgotPassword()
         val email = forgot.findViewById<EditText>(R.id.emailEditText)
         val send = forgot.findViewById<View>(R.id.sendButton)
+        assertFalse(send.isEnabled)
         email.setText("maria@example")
         assertFalse(send.isEnabled)
         email.setText("maria@example.com")
@@ -55,7 +56,9 @@ class ForgotPasswordTest : AppTest() {
         assertTrue(next.isEnabled)
         next.performClick()
         waitUntil("the message sent screen") { viber.shown<ForgotPasswordWithViberMessageResentFragment>() != null }
-        val args = viber.shown<ForgotPasswordWithViberMessageResentFragment>()!!.requireArguments()
+        val sent = viber.shown<ForgotPasswordWithViberMessageResentFragment>()!!
+        for (id in listOf(R.id.resentTitleTextView, R.id.resentTextView)) assertTrue(sent.requireView().findViewById<TextView>(id).text.isNotEmpty())
+        val args = sent.requireArguments()
         assertEquals("6900000001", args.getString("PHONE_NUMBER"))
         assertEquals("+30", args.getString("PHONE_CODE"))
         assertNotNull(server.lastOtp("6900000001"))
