@@ -120,11 +120,18 @@ class BasketTest : AppTest() {
         assertTrue(redirect(web, "/freeItem?PromptOfferID=FREE-DESSERT&External=false"))
         val offers = Robolectric.buildActivity(BasketOffersProductListActivity::class.java, nextScreen(basket)).setup().get()
         tapItem({ offers.findViewById(R.id.productListRecyclerView) }, 1)
-        assertEquals(ProductDetailsActivity::class.java.name, nextScreen(offers).component?.className)
+        val intent = nextScreen(offers)
+        assertEquals(ProductDetailsActivity::class.java.name, intent.component?.className)
+        val brownie = details(intent)
+        brownie.findViewById<View>(R.id.addToBasketButton).performClick()
+        answerPopUp(brownie, R.string.Mobile_product_added_basket_success)
 
         offers.onBackPressed()
         waitUntil("the offer screen to close") { offers.isFinishing }
         assertFalse(runBlocking { app.networkProvider.removeCartCouponAsync("FREE-DESSERT").await() }.isSuccess)
+        // The chosen item stays free on the checkout page.
+        val page = open(shadowOf(web).lastLoadedUrl).inputStream.reader().readText()
+        assertTrue(page, page.contains("Brownie<br><small></small></td><td>" + String.format("%.2f", 0.0)))
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.common.extensions.localized
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.loyalty.allStarClubWinners.AllStartClubWinnersActivity
@@ -32,6 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 private val app get() = GoodysV2Application.get()
 
@@ -54,6 +58,8 @@ fun AppTest.home(): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, leaveSplash(startSplash())).setup().get()
 }
 
+internal fun AppTest.waitForText(a: Activity, text: String) = waitUntil("\"$text\" on ${a.javaClass.simpleName}") { text in texts(a.window.decorView) }
+
 /** Loyalty: the tab, missions, points history, winners, QR code, rewards, upgrade. */
 class LoyaltyTest : AppTest() {
     /** Opens the Loyalty tab and returns its row at [position] once [count] rows are shown. */
@@ -67,8 +73,6 @@ class LoyaltyTest : AppTest() {
     }
 
     private fun tab(home: HomeActivity) = home.findViewById<BottomNavigationBar>(R.id.bottomNavigationBar).currentSelectedPosition
-
-    private fun waitForText(a: Activity, text: String) = waitUntil("\"$text\" on ${a.javaClass.simpleName}") { text in texts(a.window.decorView) }
 
     @Test
     fun loyaltyTabShowsTheGuestOrMemberViewAndItsLinks() {
@@ -129,6 +133,9 @@ class LoyaltyTest : AppTest() {
         val rewards = Robolectric.buildActivity(ProfileRewardsActivity::class.java).setup().get()
         val page = { tab: Int -> rewards.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("reward_coupons") == tab }?.view }
         waitUntil("the active rewards") { (page(0)?.findViewById<RecyclerView>(R.id.profileAccountRewardsRecyclerView)?.adapter?.itemCount ?: 0) >= 2 }
+        // The € discounts are coupons, not gift cards: the coupons' header comes first.
+        waitUntil("the coupons header") { page(0)!!.findViewById<RecyclerView>(R.id.profileAccountRewardsRecyclerView).findViewHolderForAdapterPosition(0)
+            ?.itemView?.let(::texts)?.contains(R.string.Mobile_profile_rewards_active_my_coupons.localized()) == true }
         rewards.findViewById<ViewPager2>(R.id.rewardViewPager2).currentItem = 1
         waitUntil("the empty used tab") { page(1)?.findViewById<View>(R.id.emptyRewardsView)?.visibility == View.VISIBLE }
     }
@@ -136,7 +143,9 @@ class LoyaltyTest : AppTest() {
     @Test
     fun pointsHistoryAndWinnersAreListed() {
         logIn()
-        waitForText(Robolectric.buildActivity(HistoryPointsActivity::class.java).setup().get(), "Welcome points")
+        val history = Robolectric.buildActivity(HistoryPointsActivity::class.java).setup().get()
+        waitForText(history, "Welcome points")
+        waitForText(history, YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))) // the month's header
         waitForText(Robolectric.buildActivity(AllStartClubWinnersActivity::class.java).setup().get(), "Brownie")
     }
 
@@ -185,5 +194,20 @@ class DownloadAppBadgeTest : AppTest() {
         assertFalse(badge())
         home()
         waitUntil("the download-app badge") { badge() }
+    }
+}
+
+/** Its own server: Maria's orders complete the three-orders mission and use up a coupon. */
+class LoyaltyOrdersTest : AppTest() {
+    @Test
+    fun threeOrdersGiveTheMissionsPointsAndAUsedCouponIsListedAsUsed() {
+        logIn()
+        val code = runBlocking { app.networkProvider.getRewardsAsync(true, 1).await() }.rewardResponse!!.coupons!!.rewardList!!
+            .first { it.couponName == "Welcome 2 €" }.couponCode
+        order(coupon = code); order(); order()
+        waitForText(Robolectric.buildActivity(HistoryPointsActivity::class.java).setup().get(), "Mission: three orders")
+        val rewards = Robolectric.buildActivity(ProfileRewardsActivity::class.java).setup().get()
+        rewards.findViewById<ViewPager2>(R.id.rewardViewPager2).currentItem = 1
+        waitForText(rewards, R.string.Mobile_profile_rewards_row_status_used.localized())
     }
 }

@@ -3,6 +3,7 @@ package gr.fenvomex.goodysv2
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -77,13 +78,14 @@ internal fun AppTest.tapProduct(home: HomeActivity, category: Long, position: In
     return nextScreen(home)
 }
 
-class MenuTest : AppTest() {
-    private fun details(intent: Intent): ProductDetailsActivity {
-        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
-        waitUntil("the product") { details.findViewById<TextView>(R.id.productTitleTextView).text.isNotEmpty() }
-        return details
-    }
+/** Opens the product details screen of [intent] once it shows the product. */
+internal fun AppTest.details(intent: Intent): ProductDetailsActivity {
+    val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+    waitUntil("the product") { details.findViewById<TextView>(R.id.productTitleTextView).text.isNotEmpty() }
+    return details
+}
 
+class MenuTest : AppTest() {
     private fun cart() = runBlocking { GoodysV2Application.get().networkProvider.getCartItemsAsync().await() }.cartItemResponse
 
     private fun addToBasket(details: ProductDetailsActivity, plus: Int) {
@@ -104,6 +106,9 @@ class MenuTest : AppTest() {
         val combo = tapProduct(home, 2L)
         assertEquals(ComboProductActivity::class.java.name, combo.component?.className)
         assertEquals("401", combo.getParcelableExtra<ComboProduct>("combo_product")!!.product.sku)
+        // A top-level tab lists the products of its child categories.
+        tabs.getTabAt(2)!!.view.performClick()
+        assertEquals(ProductDetailsActivity::class.java.name, tapProduct(home, 3L, 3).component?.className)
     }
 
     @Test
@@ -132,6 +137,7 @@ class MenuTest : AppTest() {
     @Test
     fun extrasStopAtTheGroupsSelectionLimit() {
         val details = details(tapProduct(menu(1, 1), 1L))
+        tapItem({ details.findViewById(R.id.variantRecyclerView) }, 1) // Double
         details.setPagerPosition(0)
         details.selectOption("X-CHE", true)
         details.selectOption("X-BAC", true)
@@ -142,6 +148,16 @@ class MenuTest : AppTest() {
         details.findViewById<View>(R.id.addToBasketButton).performClick()
         answerPopUp(details, R.string.Mobile_product_added_basket_success)
         assertEquals(listOf("X-CHE", "X-BAC"), cart().single().extras)
+        assertEquals("101-D", cart().single().sku)
+    }
+
+    @Test
+    fun juniorProductShowsTheGenderChoice() {
+        val home = menu(1, 1)
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val details = details(tapProduct(home, 2L, 2))
+        tapItem({ details.findViewById(R.id.genderTypeRecyclerView) }, 1) // Girl
+        assertEquals(details.getColor(R.color.cranberry), details.findViewById<CardView>(R.id.productCardView).cardBackgroundColor.defaultColor)
     }
 
     @Test

@@ -30,33 +30,35 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** Logs maria in through the login interactor, fills the cart and places a take-away order as the checkout page does, with [coupon] if given. */
+internal fun AppTest.order(quickName: String? = null, coupon: String? = null): String = runBlocking {
+    val net = GoodysV2Application.get().networkProvider
+    ProfileLoginInteractorImpl(net, GoodysV2Application.get().sharedPreferencesProvider, GoodysV2Application.get().memoryProvider).apply {
+        onUserLogin("maria@example.com", "Passw0rd1").data!!
+        setUserLoggedIn(true)
+    }
+    net.setStoreAsync(1, null, 2).await()
+    net.clearCartItemsAsync().await()
+    net.addProductToCartAsync(listOf(CartItem(sku = "101", quantity = 2))).await()
+    if (coupon != null) post(AppTest.server.baseUrl() + "mobile/process", "action=coupon&code=$coupon")
+    val number = Uri.parse(post(AppTest.server.baseUrl() + "mobile/process", "action=order&payment=cash"))
+        .getQueryParameter("orderNumber")!!
+    if (quickName != null) assertTrue(net.setAsQuickOrderAsync(QuickOrderRequest(quickName, number)).await().isSuccess)
+    number
+}
+
+/** Posts a web page's form with the session token, as the WebView does; returns where the page redirects. */
+internal fun post(url: String, form: String): String {
+    val c = URL(url).openConnection() as HttpURLConnection
+    c.instanceFollowRedirects = false
+    c.doOutput = true
+    c.outputStream.use { it.write("token=${GoodysV2Application.get().sharedPreferencesProvider.sessionId}&$form".toByteArray()) }
+    return c.getHeaderField("Location")
+}
+
 class OrdersTest : AppTest() {
     private val app get() = GoodysV2Application.get()
     private val net get() = app.networkProvider
-
-    /** Logs maria in through the login interactor, fills the cart and places a take-away order as the checkout page does. */
-    private fun order(quickName: String? = null): String = runBlocking {
-        ProfileLoginInteractorImpl(net, app.sharedPreferencesProvider, app.memoryProvider).apply {
-            onUserLogin("maria@example.com", "Passw0rd1").data!!
-            setUserLoggedIn(true)
-        }
-        net.setStoreAsync(1, null, 2).await()
-        net.clearCartItemsAsync().await()
-        net.addProductToCartAsync(listOf(CartItem(sku = "101", quantity = 2))).await()
-        val number = Uri.parse(post(server.baseUrl() + "mobile/process", "action=order&payment=cash"))
-            .getQueryParameter("orderNumber")!!
-        if (quickName != null) assertTrue(net.setAsQuickOrderAsync(QuickOrderRequest(quickName, number)).await().isSuccess)
-        number
-    }
-
-    /** Posts a web page's form with the session token, as the WebView does; returns where the page redirects. */
-    private fun post(url: String, form: String): String {
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        c.doOutput = true
-        c.outputStream.use { it.write("token=${app.sharedPreferencesProvider.sessionId}&$form".toByteArray()) }
-        return c.getHeaderField("Location")
-    }
 
     private fun cart() = runBlocking { net.getCartItemsAsync().await().cartItemResponse.map { it.sku } }
 

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
+import gr.fenvomex.goodysv2.common.extensions.localized
 import gr.fenvomex.goodysv2.common.extensions.serverUrl
 import gr.fenvomex.goodysv2.models.data.profile.cards.toModel
 import gr.fenvomex.goodysv2.models.data.profile.register.account.ProfileAccountModel
@@ -84,6 +86,7 @@ class ProfileCardsTest : LoggedInTest() {
         controller.pause().resume()
         val list = cards.findViewById<RecyclerView>(R.id.cardsRecyclerView)
         waitUntil("the cards") { list.adapter?.itemCount == 2 && list.row(0) != null }
+        assertEquals(R.string.Mobile_profile_card_visa.localized(), list.row(0)!!.findViewById<TextView>(R.id.cardTitleTextView).text.toString())
         list.row(0)!!.findViewById<View>(R.id.deleteImageView).performClick()
         popUp(cards).tap(gr.fenvomex.core.R.id.rightButton)
         waitUntil("the deletion") { list.adapter?.itemCount == 1 }

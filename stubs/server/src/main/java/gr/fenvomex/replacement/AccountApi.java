@@ -167,7 +167,7 @@ final class AccountApi {
         });
         r.add("POST", A + "SaveCreditCart", USER, q -> {
             JsonObject b = q.body();
-            String msg = Viva.saveCard(q.st, q.u, str(b, "token"), b.has("type") && !b.get("type").isJsonNull() ? b.get("type").getAsInt() : 0);
+            String msg = Viva.saveCard(q.st, q.u, str(b, "token"), b.has("type") && !b.get("type").isJsonNull() ? b.get("type").getAsInt() : -1);
             return msg == null ? ok() : fail(msg);
         });
         r.add("POST", A + "EnsureDownloadAppAcquired", USER, q -> {
@@ -349,7 +349,7 @@ final class AccountApi {
 
     static Map<String, Object> reward(State st, Coupon c) {
         JsonObject d = c.def;
-        int state = c.order != null ? 1 : c.to < st.now() ? 2 : 0;
+        int state = c.order != null ? 2 : c.to < st.now() ? 1 : 0;
         return m("couponCode", c.code, "couponName", str(d, "couponName"), "couponDescription", str(d, "couponDescription"),
                 "discountNumber", d.get("discountNumber"), "minimumOrderValue", d.get("minimumOrderValue"), "couponType", d.get("couponType"),
                 "type", d.get("couponType"), "qr", c.code, "dummyVoucherId", c.code, "cartNeeded", true, "campaignName", str(d, "campaignName"),

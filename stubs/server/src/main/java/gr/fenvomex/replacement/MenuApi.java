@@ -23,7 +23,7 @@ final class MenuApi {
         r.add("GET", "/api/Products/GetProductsByCategoryID", CLIENT, q -> {
             long id = q.i("CategoryID", -1);
             List<Object> l = new ArrayList<>();
-            for (JsonObject p : q.st.products.values()) if (inCategory(p, id)) l.add(p);
+            for (JsonObject p : q.st.products.values()) if (inCategory(p, id) || under(p, q.st.catalog.getAsJsonArray("categories"), id, false)) l.add(p);
             return ok(m("items", l));
         });
         r.add("GET", "/api/Products/GetProductsDetailByID", CLIENT, q -> {
@@ -110,6 +110,15 @@ final class MenuApi {
         return false;
     }
 
+    /** Whether p is filed under a category below id. */
+    private static boolean under(JsonObject p, JsonArray list, long id, boolean below) {
+        for (JsonElement e : list) {
+            long c = e.getAsJsonObject().get("id").getAsLong();
+            if (below && inCategory(p, c) || under(p, arr(e.getAsJsonObject(), "children"), id, below || c == id)) return true;
+        }
+        return false;
+    }
+
     private static List<Object> categories(State st, JsonArray list, Long parent) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : list) {
@@ -143,6 +152,7 @@ final class MenuApi {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
             Line l = line(o);
+            for (String c : bag.coupons) for (JsonElement id : arr(offer(st, c), "products")) if (l.offer == null && st.products.get(id.getAsLong()) == st.bySku.get(l.sku)) l.offer = c;
             for (JsonElement c : arr(o, "comboItems")) l.combo.add(line(c.getAsJsonObject()));
             String err = check(st, l);
             if (err == null && l.offer != null) err = checkOffer(st, bag, l);

@@ -95,7 +95,7 @@ final class OrderApi {
                 Object[] e = (Object[]) o;
                 String d = q.st.date((long) e[0]);
                 months.computeIfAbsent(d.substring(0, 7), k -> new ArrayList<>())
-                        .add(m("date", d, "points", e[1], "action", e[2], "parsedDate", d.substring(8, 10) + "/" + d.substring(5, 7) + "/" + d.substring(0, 4)));
+                        .add(m("date", new java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH).format(e[0]), "points", e[1], "action", e[2], "parsedDate", d.substring(8, 10) + "/" + d.substring(5, 7) + "/" + d.substring(0, 4)));
             }
             pg.put("pagedList", new ArrayList<>(months.values()));
             return ok(m("items", pg));
@@ -191,6 +191,7 @@ final class OrderApi {
         if (u.loyalty) o.points = points(st, o.total);
         st.earn(u, o.points, "Order " + o.number);
         if (st.orders(u).size() == 1) st.earn(u, missionPoints(st, "firstOrder"), "Mission: first order");
+        if (st.orders(u).size() == 3) st.earn(u, missionPoints(st, "threeOrders"), "Mission: three orders");
         return o;
     }
 

@@ -69,7 +69,7 @@ final class Viva {
         if (cvc == null || !cvc.matches("\\d{3,4}")) throw new IllegalArgumentException("The CVC is not valid.");
         if (holder == null || holder.isBlank()) throw new IllegalArgumentException("The card holder is required.");
         String token = st.token();
-        st.charges.put(token, Map.of("last4", n.substring(n.length() - 4), "expiry", exp.toString(), "brand", n.startsWith("4") ? "1" : n.startsWith("5") ? "2" : "0"));
+        st.charges.put(token, Map.of("last4", n.substring(n.length() - 4), "expiry", exp.toString(), "brand", n.startsWith("4") ? "0" : n.startsWith("5") ? "1" : n.matches("3[47].*") ? "2" : "-1"));
         return token;
     }
 
@@ -90,7 +90,7 @@ final class Viva {
         try {
             String token = st.token();
             st.cardTokens.put(token, st.charges.get(charge(st, number, mmyy[0].trim(), mmyy[1].trim(), cvc, holder)));
-            return saveCard(st, u, token, 0);
+            return saveCard(st, u, token, -1);
         } catch (IllegalArgumentException e) { return e.getMessage(); }
     }
 
@@ -99,7 +99,7 @@ final class Viva {
         Map<String, String> c = token == null ? null : st.cardTokens.get(token);
         if (c == null) return "Unknown card token.";
         for (Map<String, Object> x : u.cards) if (token.equals(x.get("token"))) return "This card is already saved.";
-        u.cards.add(m("cardNumber", "**** **** **** " + c.get("last4"), "type", type != 0 ? type : Integer.parseInt(c.get("brand")),
+        u.cards.add(m("cardNumber", "**** **** **** " + c.get("last4"), "type", type != -1 ? type : Integer.parseInt(c.get("brand")),
                 "expirationDate", c.get("expiry") + "-01", "id", (long) st.next(), "token", token));
         return null;
     }
