@@ -6,6 +6,7 @@ import android.os.Looper
 import gr.fenvomex.replacement.ReplacementServer
 import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,12 @@ abstract class AppTest {
         }
     }
 
+    /** An exception that reached the main thread uncaught (from a coroutine): Robolectric only prints it, a device dies of it. */
+    private var uncaught: Throwable? = null
+
+    @Before
+    fun catchUncaught() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught = e }
+
     /** Waits for the next screen that [activity] opens, and returns its intent. */
     fun nextScreen(activity: Activity): Intent {
         var next: Intent? = null
@@ -49,6 +56,7 @@ abstract class AppTest {
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            uncaught?.let { throw it }
             Thread.sleep(10)
         }
     }

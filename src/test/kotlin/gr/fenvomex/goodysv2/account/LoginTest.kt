@@ -9,6 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.material.textfield.TextInputLayout
 import gr.fenvomex.goodysv2.AppTest
 import gr.fenvomex.goodysv2.R
@@ -144,10 +147,18 @@ class LoginTest : AppTest() {
     @Test
     fun socialSignInOfAnUnknownAccountOpensRegistrationInSocialMode() {
         val home = guestProfileTab()
-        home.shown<ProfileLoginUsernameFragment>()!!.onExternalLoginSuccess(SocialMediaModel("g-123", "Google", "", "Anna", "Lee", "anna@example.com"))
+        val form = home.shown<ProfileLoginUsernameFragment>()!!.requireView()
+        form.findViewById<View>(R.id.facebookButton).performClick()
+        assertEquals(FacebookActivity::class.java.name, home.packageManager.resolveActivity(nextScreen(home), 0)?.activityInfo?.name)
+        form.findViewById<View>(R.id.googleButton).performClick()
+        val google = nextScreen(home)
+        assertEquals(SignInHubActivity::class.java.name, home.packageManager.resolveActivity(google, 0)?.activityInfo?.name)
+        // The account the sign-in screen answers with (the library's own result extra).
+        shadowOf(home).receiveResult(google, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
         val next = nextScreen(home)
         assertEquals(ProfileRegistrationActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("registration_social", false))
+        assertEquals("Google", next.getParcelableExtra<SocialMediaModel>("registration_social_model")?.externalSocialMediaProvider)
     }
 
     @Test
