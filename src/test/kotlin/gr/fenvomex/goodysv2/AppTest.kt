@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import gr.fenvomex.replacement.ReplacementServer
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -33,6 +34,9 @@ abstract class AppTest {
             System.clearProperty("app.server")
         }
     }
+
+    /** The seed's content entry [key] as JSON, to put back what a test changed with setContent. */
+    fun seedContent(key: String) = JSONObject(ReplacementServer::class.java.getResource("/seed/content.json")!!.readText()).get(key).toString()
 
     /** An exception that reached the main thread uncaught (from a coroutine): Robolectric only prints it, a device dies of it. */
     private var uncaught: Throwable? = null

@@ -27,7 +27,6 @@ import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.QrCodeLoyaltyBottomS
 import gr.fenvomex.goodysv2.ui.fragment.home.loyalty.qrcode.viewModel.QrCodeLoyaltyViewModel
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -103,14 +102,13 @@ class LoyaltyTest : AppTest() {
         logIn()
         val home = home()
         // A reload (the app posts UpdateUserState after a login or an upgrade) shows the pending missions the server now holds.
-        val seed = JSONObject(server.javaClass.getResource("/seed/content.json")!!.readText()).getJSONArray("missions").toString()
         val refreshed = """[{"rule":"threeOrders","heading":"Refreshed","points":5,"buttonTitle":"Go","buttonUrl":"/myRewards"}]"""
         loyaltyRow(home, 4, 1)
         server.setContent("missions", refreshed)
         EventBus.getDefault().post(UpdateUserState())
         val missionsRow = { home.findViewById<RecyclerView>(R.id.loyaltyRecyclerView).findViewHolderForAdapterPosition(1)?.itemView }
         waitUntil("the reloaded missions row") { missionsRow()?.findViewById<RecyclerView>(R.id.pendingMissionsRecyclerView)?.adapter?.itemCount == 1 }
-        server.setContent("missions", seed)
+        server.setContent("missions", seedContent("missions"))
         loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
         val intent = nextScreen(home)
         val missions = Robolectric.buildActivity(MissionsActivity::class.java, intent).setup().get()
@@ -128,7 +126,7 @@ class LoyaltyTest : AppTest() {
         val swipe = page(0)!!.findViewById<SwipeRefreshLayout>(R.id.missionsSwipeRefreshLayout)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil("the refreshed list") { list(0)!!.adapter!!.itemCount == 2 && row(0, 1)?.findViewById<TextView>(R.id.missionTitleTextView)?.text?.toString() == "Refreshed" }
-        server.setContent("missions", seed)
+        server.setContent("missions", seedContent("missions"))
 
         // The tapped mission's link is set and the screen closes; Home follows the link.
         row(0, 1)!!.findViewById<View>(R.id.actionButton).performClick()

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.models.parsers.request.cart.CartItem
 import gr.fenvomex.goodysv2.models.parsers.request.profile.quickOrder.QuickOrderRequest
-import gr.fenvomex.goodysv2.mvp.interactor.home.profile.login.ProfileLoginInteractorImpl
 import gr.fenvomex.goodysv2.ui.activity.basket.BasketActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.ProfileOrdersHistoryActivity
 import gr.fenvomex.goodysv2.ui.activity.profile.orders.quickOrder.QuickOrderSetupActivity
@@ -33,10 +32,7 @@ import java.net.URL
 /** Logs maria in through the login interactor, fills the cart and places a take-away order as the checkout page does, with [coupon] if given. */
 internal fun AppTest.order(quickName: String? = null, coupon: String? = null): String = runBlocking {
     val net = GoodysV2Application.get().networkProvider
-    ProfileLoginInteractorImpl(net, GoodysV2Application.get().sharedPreferencesProvider, GoodysV2Application.get().memoryProvider).apply {
-        onUserLogin("maria@example.com", "Passw0rd1").data!!
-        setUserLoggedIn(true)
-    }
+    logIn()
     net.setStoreAsync(1, null, 2).await()
     net.clearCartItemsAsync().await()
     net.addProductToCartAsync(listOf(CartItem(sku = "101", quantity = 2))).await()

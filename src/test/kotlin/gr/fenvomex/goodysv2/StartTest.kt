@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.google.gson.JsonParser
 import gr.fenvomex.goodysv2.common.application.GoodysV2Application
 import gr.fenvomex.goodysv2.ui.activity.home.HomeActivity
 import gr.fenvomex.goodysv2.ui.activity.launch.LaunchActivity
@@ -90,9 +89,8 @@ class StartTest : AppTest() {
 
     @Test
     fun unsuccessfulTextConstantsStillGoOnPastTheSplash() {
-        val seed = JsonParser.parseReader(server.javaClass.getResourceAsStream("/seed/content.json")!!.reader()).asJsonObject
         server.setContent("textConstants", "{}")
         assertEquals(CarouselActivity::class.java.name, leaveSplash(startSplash()).component?.className)
-        server.setContent("textConstants", seed["textConstants"].toString())
+        server.setContent("textConstants", seedContent("textConstants"))
     }
 }
