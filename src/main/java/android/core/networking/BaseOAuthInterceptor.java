@@ -82,9 +82,9 @@ abstract class BaseOAuthInterceptor<R extends AuthorizationResponse> implements 
             // close.
             Response response = requestAccessToken(chain, true, oAuthenticator.getOAuthRefreshRequest(), null);
 
-            // Success is judged by hasToken after the call, not by the refresh response's status
-            // code.
-            if (oAuthenticator.getAuthenticationHandler().hasToken()) {
+            // Success needs both a successful refresh response status and a stored token after the
+            // call.
+            if (response.isSuccessful() && oAuthenticator.getAuthenticationHandler().hasToken()) {
 
                 //performing refresh
                 Timber.d("OAuthInterceptor -> handleRequest(refresh) -> refreshIfExpiredCheckSuccess -> Token has expired. Renew success.");
@@ -145,6 +145,7 @@ abstract class BaseOAuthInterceptor<R extends AuthorizationResponse> implements 
             parseAccessToken(isRefresh, newResponseJson);
         } else {
             Timber.d("OAuthInterceptor -> handleRequest(%s) -> requestAccessToken -> error. Clearing current token credentials.", flowName);
+            oAuthenticator.getAuthenticationHandler().clearCurrentTokens();
         }
 
         // The original body was consumed above, so the caller gets a copy rebuilt from the saved
@@ -233,10 +234,12 @@ abstract class BaseOAuthInterceptor<R extends AuthorizationResponse> implements 
 
             //storing new tokens
             oAuthenticator.getAuthenticationHandler().setAccessToken(oauthResponse.getAccessToken());
-            // The expiry and refresh token are stored as the response gives them, overwriting
-            // earlier values even when the response carries none.
+            // The expiry is stored as the response gives it. A refresh response without a refresh
+            // token keeps the stored one.
             oAuthenticator.getAuthenticationHandler().setExpiresIn(oauthResponse.getExpiresIn());
-            oAuthenticator.getAuthenticationHandler().setRefreshToken(oauthResponse.getRefreshToken());
+            if (!isRefresh || !TextUtils.isEmpty(oauthResponse.getRefreshToken())) {
+                oAuthenticator.getAuthenticationHandler().setRefreshToken(oauthResponse.getRefreshToken());
+            }
 
             // Despite the log wording, no event is fired here; callers fire the callbacks.
             if (isRefresh) {
@@ -383,10 +386,12 @@ abstract class BaseOAuthInterceptor<R extends AuthorizationResponse> implements 
             Timber.d("OAuthInterceptor -> handleRequest(force refresh) -> response is %s, doing force refresh...", response.code());
 
             //forcing token refresh
+            //keeping the initial body, since requestAccessToken closes the initial response
+            String responseString = response.body() != null ? response.body().string() : null;
             Response refreshResponse = requestAccessToken(chain, true, oAuthenticator.getOAuthRefreshRequest(), response);
 
             //checking if everything is ok
-            if (oAuthenticator.getAuthenticationHandler().hasToken()) {
+            if (refreshResponse.isSuccessful() && oAuthenticator.getAuthenticationHandler().hasToken()) {
 
                 // The original request gets the new bearer header and is sent once more. That
                 // second response is not checked again, so another failing status goes straight
@@ -414,6 +419,7 @@ abstract class BaseOAuthInterceptor<R extends AuthorizationResponse> implements 
 
                 //oauth call was not successful, Force refresh call needs to return a new token, otherwise will return initial response
                 Timber.d("OAuthInterceptor -> handleRequest(force refresh) -> doing force refresh... error. Returning initial response");
+                return cloneResponse(response, responseString);
             }
         }
 
