@@ -135,6 +135,10 @@ public class OAuthInterceptor implements Interceptor {
             if (oAuthenticator.getAuthenticationHandler().hasToken()) {
                 logger.d("OAuthInterceptor -> handleRequest -> doing force refresh... success");
                 authenticatedRequest = addAccessTokenHeader(request, oAuthenticator.getAuthenticationHandler().getAccessToken());
+                if (oAuthenticator.isLogoutRequest(authenticatedRequest)) {
+                    authenticatedRequest = oAuthenticator.getLogoutRequestAndUpdateResponse(authenticatedRequest, logger);
+                }
+                response.close();
                 return chain.proceed(authenticatedRequest);
             } else {
                 // If the refresh fails, the first response is returned as is.
@@ -201,6 +205,7 @@ public class OAuthInterceptor implements Interceptor {
             parseAccessToken(originalUrl, isRefresh, response.body().string());
         } else {
             logger.d("OAuthInterceptor -> requestAccessToken -> error. Clearing current token credentials.");
+            response.close();
             // Any non-2xx token response clears both tokens.
             oAuthenticator.getAuthenticationHandler().clearCurrentTokens();
         }
@@ -214,7 +219,7 @@ public class OAuthInterceptor implements Interceptor {
         Gson gson = new Gson();
         AuthorizationParser parser = gson.fromJson(content, AuthorizationParser.class);
 
-        if (!TextUtils.isEmpty(parser.getAccessToken())) {
+        if (parser != null && !TextUtils.isEmpty(parser.getAccessToken())) {
             logger.d("OAuthInterceptor -> parseAccessToken -> new accessToken received");
             logger.d("OAuthInterceptor -> parseAccessToken -> new refreshToken received");
             logger.d("OAuthInterceptor -> parseAccessToken -> new expiresIn: '%s'", String.valueOf(parser.getExpiresIn()));
