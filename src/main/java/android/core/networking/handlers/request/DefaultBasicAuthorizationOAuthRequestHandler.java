@@ -27,7 +27,7 @@ public class DefaultBasicAuthorizationOAuthRequestHandler implements OAuthReques
     public Request.Builder getOAuthRefreshRequest(String refreshToken) {
         // The path is appended directly, so baseUrl must end with a slash.
         return new Request.Builder().url(baseUrl + "api/oauth/access_token")
-                .header("Authorization", String.format("Bearer %s", this.basicAuthorization))
+                .header("Authorization", String.format("Basic %s", this.basicAuthorization))
                 .post(createDefaultFormBodyForOauthRequest(refreshToken));
     }
 
