@@ -22,7 +22,10 @@ fun String.toHTML(): Spanned {
  * Each img src is looked up as a drawable resource name in this app's package.
  */
 fun String.toHtmlWithImageGetter(context: Context): Spanned {
-    val imageGetter = Html.ImageGetter { source -> loadDrawable(context, source) }
+    val imageGetter = Html.ImageGetter { source ->
+        if (context.resources.getIdentifier(source, "drawable", context.packageName) == 0) null
+        else loadDrawable(context, source)
+    }
     return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
         Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY, imageGetter, null)
     } else {
