@@ -50,7 +50,7 @@ class LocationUtils {
             // Returning true consumes the click, so the map neither moves the camera nor opens the
             // window by itself.
             googleMap.setOnMarkerClickListener { marker ->
-                if (isInfoWindowShown) {
+                if (marker.isInfoWindowShown) {
                     marker.hideInfoWindow()
                     isInfoWindowShown = false
                 } else {
