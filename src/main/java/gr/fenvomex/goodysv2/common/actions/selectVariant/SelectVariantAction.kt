@@ -69,7 +69,7 @@ class SelectVariantAction(
         // inputModel.
         val finalExtrasUnion = addedExtrasWithZeroQuantityWithoutDeluxe.union(onTheSideExtras)
 
-        return if (finalExtrasUnion.isNotEmpty()) {
+        return if (finalExtrasUnion.isNotEmpty() || addedExtrasWithZeroQuantityWithDeluxe.isNotEmpty()) {
             // Update Variant
             val productWithUpdatedSelectedVariant =
                 inputModel.deepClone(
