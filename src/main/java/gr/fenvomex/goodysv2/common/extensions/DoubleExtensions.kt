@@ -8,6 +8,7 @@ import java.text.DecimalFormat
 fun Double.format(digits: Int): Double {
     val decimalFormat = DecimalFormat()
     decimalFormat.maximumFractionDigits = digits
+    decimalFormat.isGroupingUsed = false
 
     return decimalFormat.format(this).replace(",", ".").toDouble()
 }
