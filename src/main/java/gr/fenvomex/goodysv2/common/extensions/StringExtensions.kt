@@ -205,6 +205,7 @@ fun String.getUrlParameters() : Map<String, List<String>> {
             // "a" and "a=" both give value "". For "a=b=c" the value is "b". Repeated keys collect
             // their values in order.
             val idx = pair.split(keyValueMarker).dropLastWhile({ it.isEmpty() }).toTypedArray()
+            if (idx.isEmpty()) continue
             // URLDecoder turns "+" into a space and throws IllegalArgumentException on a malformed
             // "%" escape.
             val key: String = URLDecoder.decode(idx[0], "UTF-8")
