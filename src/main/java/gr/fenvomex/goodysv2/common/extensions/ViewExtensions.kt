@@ -37,11 +37,11 @@ fun TextInputEditText.afterTextChangedDebounce(delayMillis: Long, input: (String
                 // Fires on every change, before debouncing. It is false only when the field is
                 // empty.
                 isTyping(inputString.isNotEmpty())
-                // Any pending emission is dropped on every change, so input only fires after
-                // delayMillis with no further edits.
-                debounceJob?.cancel()
                 // lastInput starts as "", so a field that stays empty never emits.
                 if (lastInput != inputString) {
+                    // Any pending emission is dropped on every change, so input only fires after
+                    // delayMillis with no further edits.
+                    debounceJob?.cancel()
                     lastInput = inputString
                     debounceJob = uiScope.launch {
                         delay(delayMillis)
@@ -72,8 +72,8 @@ fun AppCompatEditText.afterTextChangedDebounce(delayMillis: Long, input: (String
             s?.let {
                 val inputString = s.toString()
                 isTyping(inputString.isNotEmpty())
-                debounceJob?.cancel()
                 if (lastInput != inputString) {
+                    debounceJob?.cancel()
                     lastInput = inputString
                     debounceJob = uiScope.launch {
                         delay(delayMillis)
@@ -107,7 +107,7 @@ fun AppCompatImageView.loadUrl(url: String?, placeHolder: Int? = null, errorImag
 }
 
 fun TextInputLayout?.setUpErrorEmptyField(appCompatEditText: AppCompatEditText? = null) {
-    if (TextUtils.isEmpty(appCompatEditText?.text.toString())) {
+    if (TextUtils.isEmpty(appCompatEditText?.text?.toString())) {
         this?.isErrorEnabled = true
         this?.error = localized(R.string.Mobile_profile_empty_text)
     } else {
