@@ -117,6 +117,7 @@ class FusedLocationUtils(
 
     fun removeLocationUpdates() {
         Timber.d("FusedLocationUtils -> Removed")
+        handler.removeCallbacks(maxWaitTimeRunnable)
         val client = fusedLocationProviderClient ?: return
         client.removeLocationUpdates(locationCallback ?: return)
         // Clearing the callback makes later calls here and in requestLocationUpdates return early.
