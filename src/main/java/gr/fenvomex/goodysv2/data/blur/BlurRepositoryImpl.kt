@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.data.blur
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,17 +17,17 @@ class BlurRepositoryImpl : BlurRepository {
     override val blurStatus: StateFlow<Boolean> = blurStatusFlow
 
     /**
-     * The flag flips on a background coroutine, so blurStatus may still hold the old value when
-     * this returns.
+     * The flag flips in a coroutine started undispatched on the calling thread, so blurStatus
+     * holds the new value when this returns.
      */
     override fun startBlur() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
             blurStatusFlow.emit(true)
         }
     }
 
     override fun stopBlur() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
             blurStatusFlow.emit(false)
         }
     }
