@@ -38,7 +38,7 @@ fun ExtraGroupModel.updateSelectedSku(optionModelSku: String? = ""): ExtraGroupM
         })
     }
 
-    // Unlike updateOnTheSideTitle, this keeps appliedSelectionLimit.
+    // Like updateOnTheSideTitle, this keeps appliedSelectionLimit.
     return ExtraGroupModel(
             id,
             title,
@@ -60,13 +60,14 @@ fun ExtraGroupModel.updateOnTheSideTitle(onTheSideTitle: String? = ""): ExtraGro
                         it.updateOnTheSideTitle(onTheSideTitle ?: "")
                     })
 
-    // appliedSelectionLimit is left at its default value
+    // appliedSelectionLimit is kept
     return ExtraGroupModel(
             id,
             title,
             unique,
             list,
             mobileDescription,
+            appliedSelectionLimit,
             goDelux = goDelux,
             juniorGender = juniorGender)
 }
