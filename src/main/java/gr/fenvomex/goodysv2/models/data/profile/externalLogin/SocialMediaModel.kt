@@ -14,13 +14,13 @@ class SocialMediaModel(
     val email: String? = null
 ): Parcelable, Model {
     /**
-     * Shows "-" only when both names are null or both are empty; otherwise joins them with one
+     * Shows "-" only when each name is null or empty; otherwise joins them with one
      * space, so "Ann" and "" gives "Ann ".
      */
     val title: String
-        get() = if ((firstName == null && lastName == null) || (firstName?.isEmpty() == true && lastName?.isEmpty() == true)) {
+        get() = if (firstName.isNullOrEmpty() && lastName.isNullOrEmpty()) {
             "-"
         } else {
-            "$firstName $lastName"
+            "${firstName.orEmpty()} ${lastName.orEmpty()}"
         }
 }
