@@ -53,7 +53,7 @@ data class CurrentDeliveryState(
                 resource.getString(R.string.Mobile_delivery_confirm_address_type_work) ?: ""
             }
 
-            3 -> "$addressTitleSuggestion"
+            3 -> addressTitleSuggestion ?: ""
             else -> ""
         }
     }
