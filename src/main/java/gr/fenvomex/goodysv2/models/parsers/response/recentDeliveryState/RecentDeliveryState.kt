@@ -58,7 +58,7 @@ data class RecentDeliveryState(
             }
 
             3 -> {
-                return addressTitleSuggestion.toString()
+                return addressTitleSuggestion ?: ""
             }
 
             else -> {
