@@ -54,6 +54,6 @@ class ProfileAddressesInteractorImpl(val networkProvider: NetworkProvider, val m
     override fun getSelectedAddressID(): Int {
         val currentDelState = memoryProvider.provideCurrentDeliveryStateModel()
         // For delivery the selected address is the delivery state's address; its deliveryStoreId is the delivering store.
-        return if (currentDelState.deliveryMethod == 1) currentDelState.profileAddressesModel.id else currentDelState.deliveryStoreId
+        return if (currentDelState.deliveryMethod == 1) currentDelState.profileAddressesModel.id else -1
     }
 }
