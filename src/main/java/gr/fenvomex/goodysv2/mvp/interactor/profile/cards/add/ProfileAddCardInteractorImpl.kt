@@ -124,7 +124,7 @@ class ProfileAddCardInteractorImpl(
                     CreateTransactionCustomer(
                         email = profileItemModel?.email,
                         phone = profileItemModel?.phoneNumber,
-                        fullname = "${profileItemModel?.firstName} ${profileItemModel?.lastName}"
+                        fullname = profileItemModel?.let { "${it.firstName} ${it.lastName}" }
                     ),
                     amount,
                     chargeToken
