@@ -14,6 +14,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.profile.addresses.delivery.a
 import gr.fenvomex.goodysv2.mvp.interactor.addresses.delivery.serach.add.details.DeliveryAddAddressSearchDetailsInteractor
 import gr.fenvomex.goodysv2.mvp.view.addresses.delivery.search.add.details.DeliveryAddAddressSearchDetailsView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
      * below.
      */
     private var isFetching = false
+    private var searchJob: Job? = null
 
     override fun setSearchAddressType(addressTypeEnum: SearchAddressTypeEnum) {
         searchAddressTypeEnum = addressTypeEnum
@@ -92,7 +94,9 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
     }
 
     override fun resetPageIndex() {
-        // Clears the collected lists as well as the page.
+        // Clears the collected lists as well as the page, and drops a running request.
+        searchJob?.cancel()
+        setFetching(false)
         reset()
     }
 
@@ -136,13 +140,15 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
         // A long enough (or missing) query starts a new search from the first page
         val newQuery = if ((query?.trim()?.length ?: MIN_QUERY_LENGTH) >= MIN_QUERY_LENGTH && query?.isEmpty() != true) {
+            searchJob?.cancel()
+            setFetching(false)
             reset()
             query
         } else {
             null
         }
-        // The query is stored, and the lists may be reset, before the fetch check. A call made
-        // while a request is running therefore changes text but sends no request.
+        // The query is stored, and the lists may be reset, before the fetch check. A new search
+        // cancels a running request; any other call made meanwhile changes text but sends no request.
         text = newQuery
 
         if (isFetching()) {
@@ -156,7 +162,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
             view?.showLoader()
         }
 
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val result: DataResult<PrefectureByPageResponse>? = withContext(bgDispatcher) {
                 interactor?.getPrefectureSuggestions(text.orEmpty(), pageIndex)
             }
@@ -228,6 +234,8 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
         // A long enough (or missing) query starts a new search from the first page
         val newQuery = if ((query?.trim()?.length ?: MIN_QUERY_LENGTH) >= MIN_QUERY_LENGTH && query?.isEmpty() != true) {
+            searchJob?.cancel()
+            setFetching(false)
             reset()
             query
         } else {
@@ -246,7 +254,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
             view?.showLoader()
         }
 
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val result: DataResult<MunicipalitiesByPageResponse>? = withContext(bgDispatcher) {
                 // Filters by the selected prefecture as it stands when the request runs.
                 interactor?.getMunicipalitySuggestions(selectedPrefectureId, text.orEmpty(), pageIndex)
@@ -313,6 +321,8 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
 
         // A long enough (or missing) query starts a new search from the first page
         val newQuery = if ((query?.trim()?.length ?: MIN_QUERY_LENGTH) >= MIN_QUERY_LENGTH && query?.isEmpty() != true) {
+            searchJob?.cancel()
+            setFetching(false)
             reset()
             query
         } else {
@@ -331,7 +341,7 @@ class DeliveryAddAddressSearchDetailsPresenterImpl(
             view?.showLoader()
         }
 
-        uiScope.launch {
+        searchJob = uiScope.launch {
             val result: DataResult<NeighborhoodsByPageResponse>? = withContext(bgDispatcher) {
                 interactor?.getNeighborhoodSuggestions(selectedMunicipalityId, text.orEmpty(), pageIndex)
             }
