@@ -220,9 +220,8 @@ class BasketPresenterImpl(view: BasketView, interactor: BasketInteractor) : Base
                         cartItem?.extras?.let { addExtrasToShow.addAll(it) }
                         cartItem?.remove?.let { removeExtrasToShow.addAll(it) }
                         cartItem?.onTheSide?.let { onTheSideExtrasToShow.addAll(it) }
-                        // ProductID must be present and numeric, because toLong() throws on the
-                        // empty default.
-                        showDetailsScreen(productID.toLong(), addExtrasToShow, removeExtrasToShow, onTheSideExtrasToShow, cartItem?.sku.nonNull(), cartItemID)
+                        // A missing, empty or non-numeric ProductID opens no details screen.
+                        productID.toLongOrNull()?.let { showDetailsScreen(it, addExtrasToShow, removeExtrasToShow, onTheSideExtrasToShow, cartItem?.sku.nonNull(), cartItemID) }
                     } else
                         return false
                 }
