@@ -153,6 +153,7 @@ class DeliveryMethodPresenterImpl(
                 val getLocationResponse = getLocationDeferred.await()
 
                 if (!isViewAttached()) {
+                    delegate.stopLocationUpdates()
                     return@launch
                 }
 
