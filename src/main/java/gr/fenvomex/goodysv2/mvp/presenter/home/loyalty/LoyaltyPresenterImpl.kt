@@ -51,7 +51,10 @@ class LoyaltyPresenterImpl(view: LoyaltyView, interactor: LoyaltyInteractor) : B
             pendingMissions?.data?.let {
                 pendingMissionsList.clear()
                 pendingMissionsList.addAll(it)
-            } ?: loyaltyItemModelsResponse?.throwable
+            } ?: pendingMissions?.throwable?.takeIf { !isGuestOrBasic && loyaltyItemModelsResponse?.data != null }?.let {
+                // Only members see the missions, and a failed items request reports its own error.
+                onErrorThrowable(it, true)
+            }
 
             loyaltyItemModelsResponse?.data?.let {
                 if (!isGuestOrBasic) {
