@@ -21,6 +21,7 @@ class HistoryPointsPresenterImpl(view: HistoryPointsView, interactor: HistoryPoi
      * accessors.
      */
     private var fetching = false
+    private var generation = 0
 
     override fun getHistoryPoints() {
         if (!isViewAttached()) return
@@ -31,10 +32,12 @@ class HistoryPointsPresenterImpl(view: HistoryPointsView, interactor: HistoryPoi
         pageIndex++
         if (pageIndex == 1)
             view?.showLoader()
+        val requestGeneration = generation
         uiScope.launch {
             val result = withContext(bgDispatcher) {
                 interactor?.getHistoryPoints(pageIndex = pageIndex)
             }
+            if (requestGeneration != generation) return@launch
             if (!isViewAttached()) return@launch
             result?.data?.let {
                 if (it.isSuccess) {
@@ -58,12 +61,14 @@ class HistoryPointsPresenterImpl(view: HistoryPointsView, interactor: HistoryPoi
                     view?.showEmpty()
                     // Cleared here too because this branch returns before the shared reset below;
                     // otherwise no further page could load.
+                    pageIndex--
                     setFetching(false)
                     return@launch
                 }
             } ?: run {
                 view?.showGenericError()
                 view?.showEmpty()
+                pageIndex--
             }
             view?.hideLoader()
             setFetching(false)
@@ -75,6 +80,8 @@ class HistoryPointsPresenterImpl(view: HistoryPointsView, interactor: HistoryPoi
         // Setting pageIndex back to 0 makes the next fetch request page 1 and show the loader
         // again.
         reset()
+        generation++
+        setFetching(false)
         getHistoryPoints()
     }
 
