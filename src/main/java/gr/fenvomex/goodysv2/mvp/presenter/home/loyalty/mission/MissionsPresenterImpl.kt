@@ -30,6 +30,7 @@ class MissionsPresenterImpl(
 
         // Incremented before the request, so the first call after a reset asks for page 1.
         pageIndex++
+        val requestList = missionModelList
 
         if (pageIndex == 1) {
             // Only the first page shows the loader.
@@ -43,6 +44,8 @@ class MissionsPresenterImpl(
 
             // Results that arrive after the view has detached are dropped.
             if (!isViewAttached()) return@launch
+            // Results from before a reset are dropped.
+            if (requestList !== missionModelList) return@launch
 
             if (missionResponse != null && missionResponse.data != null) {
                 val response = missionResponse.data as MissionsResponse
@@ -51,6 +54,7 @@ class MissionsPresenterImpl(
                     view?.showGenericError()
                     view?.hideLoader()
                     view?.showEmpty()
+                    pageIndex--
                     setFetching(false)
                     return@launch
                 }
@@ -80,6 +84,7 @@ class MissionsPresenterImpl(
             view?.showGenericError()
             view?.showEmpty()
             view?.hideLoader()
+            pageIndex--
             setFetching(false)
         }
     }
@@ -117,5 +122,6 @@ class MissionsPresenterImpl(
     private fun reset() {
         pageIndex = 0
         missionModelList = arrayListOf()
+        setFetching(false)
     }
 }
