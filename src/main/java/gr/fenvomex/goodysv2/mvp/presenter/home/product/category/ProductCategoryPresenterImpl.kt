@@ -83,6 +83,8 @@ class ProductCategoryPresenterImpl(
     private fun removeFavoriteTheFirstTime(list: List<ProductCategoryModel>) {
         if (sharedPreferencesProvider.favoriteProducts.isEmpty()) {
             removeFromFavorites(list)
+        } else {
+            productCategoriesWithoutFavoriteList = ArrayList()
         }
     }
 
@@ -136,11 +138,11 @@ class ProductCategoryPresenterImpl(
         if (!isViewAttached()) return
 
         if (productCategoriesList.isNotEmpty()) {
-            // The index comes from the stored desireCategoryId, not from categoryID; an id of -1
+            // The index comes from categoryID, looked up in the shown tabs; an id of -1
             // or one not in the list moves the pager to tab 0. The stored id is then cleared to
             // -1.
             view?.updateViewPagerPosition(
-                productCategoriesList.indexOfFirst { it.id == desireCategoryId }.takeIf { it != -1 }
+                getCategoryList().indexOfFirst { it.id == categoryID }.takeIf { it != -1 }
                     ?: 0)
             desireCategoryId = -1
         } else {
