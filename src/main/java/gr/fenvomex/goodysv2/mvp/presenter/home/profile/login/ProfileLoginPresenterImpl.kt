@@ -153,15 +153,15 @@ class ProfileLoginPresenterImpl(
             result?.data?.let { userProfileModel ->
                 if(userProfileModel.isSuccess){
                     getCurrentState()
-                    // This runs as soon as the state coroutine starts, before the delivery state,
-                    // favourites or store details have loaded.
-                    interactor?.setUserLoggedIn(true)
                 } else {
                     view?.onLoginFail(userProfileModel.error)
                     interactor?.setUserLoggedIn(false)
+                    view?.hideLoader()
                 }
             } ?: result?.throwable?.let { error ->
                 onErrorThrowable(error, false)
+                view?.hideLoader()
+            } ?: run {
                 view?.hideLoader()
             }
         }
@@ -191,6 +191,7 @@ class ProfileLoginPresenterImpl(
                     }
                     val storeDetailsResponse = storeDetailsAsyncResult?.data
                     interactor?.injectStoreDetailsResponse(storeDetailsResponse)
+                    interactor?.setUserLoggedIn(true)
                     view?.onLoginSuccess()
                 } else {
                     view?.showGenericError()
