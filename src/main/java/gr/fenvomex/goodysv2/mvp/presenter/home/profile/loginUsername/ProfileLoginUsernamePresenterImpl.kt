@@ -55,6 +55,8 @@ class ProfileLoginUsernamePresenterImpl(
                 } else {
                     view?.onUserNotExisting(emailOrPhone, customerStatus)
                 }
+            } else {
+                view?.showGenericError()
             }
 
             // The loader is hidden even when no status came back.
@@ -105,6 +107,7 @@ class ProfileLoginUsernamePresenterImpl(
                 )
             }
             if (!isViewAttached()) return@launch
+            view?.hideLoader()
             // The checks run in this order, so a status that reports several flags goes to the
             // first matching branch. Basic or premium users log in, new or loyalty-only users
             // register, and migrated users get a second status lookup.
@@ -174,6 +177,7 @@ class ProfileLoginUsernamePresenterImpl(
             }
 
             if (!isViewAttached()) return@launch
+            view?.hideLoader()
 
             if (result?.data != null) {
                 if (result.data.isVerifiedStatus()) {
@@ -213,7 +217,7 @@ class ProfileLoginUsernamePresenterImpl(
     private fun isValidUsername(usernameOrMobilePhone: String): Boolean {
         // A phone number counts only if every character is a digit, so "+30 69..." with a plus
         // sign or a space is rejected.
-        return usernameOrMobilePhone.isValidEmail() || TextUtils.isDigitsOnly(usernameOrMobilePhone)
+        return usernameOrMobilePhone.isValidEmail() || (usernameOrMobilePhone.isNotEmpty() && TextUtils.isDigitsOnly(usernameOrMobilePhone))
     }
 
     override fun updateActiveOrderState() {
@@ -281,6 +285,8 @@ class ProfileLoginUsernamePresenterImpl(
                     view?.onExternalLoginFail()
                 }
             }
+        } else {
+            view?.showGenericError()
         }
     }
 }
