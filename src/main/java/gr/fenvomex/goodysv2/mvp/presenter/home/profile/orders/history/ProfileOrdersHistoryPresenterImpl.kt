@@ -8,6 +8,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.profile.orders.history.Order
 import gr.fenvomex.goodysv2.mvp.interactor.home.profile.orders.history.ProfileOrdersHistoryInteractor
 import gr.fenvomex.goodysv2.mvp.view.home.profile.orders.history.ProfileOrdersHistoryView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,11 @@ class ProfileOrdersHistoryPresenterImpl(
      * An index to track the current page for pagination.
      */
     private var pageIndex = 0
+
+    /**
+     * The job of the ongoing get order history request, if any.
+     */
+    private var fetchJob: Job? = null
 
     /**
      * The order list that holds the data to be displayed on the UI.
@@ -60,7 +66,7 @@ class ProfileOrdersHistoryPresenterImpl(
             view?.showLoader()
         }
 
-        uiScope.launch {
+        fetchJob = uiScope.launch {
             // The request runs on bgDispatcher, and the result is handled back in uiScope.
             val orderHistoryResponseData = withContext(bgDispatcher) {
                 interactor?.getOrderHistoryAsync(pageIndex)
@@ -73,6 +79,7 @@ class ProfileOrdersHistoryPresenterImpl(
 
             val orderHistoryResponse = orderHistoryResponseData?.data
             if (orderHistoryResponse == null) {
+                pageIndex--
                 view?.hideLoader()
                 view?.showGenericError()
                 view?.showEmpty()
@@ -81,6 +88,7 @@ class ProfileOrdersHistoryPresenterImpl(
             }
 
             if (!orderHistoryResponse.isSuccess) {
+                pageIndex--
                 view?.showGenericError()
 
                 view?.hideLoader()
@@ -131,7 +139,10 @@ class ProfileOrdersHistoryPresenterImpl(
             return
         }
 
-        // Page index and list are cleared before fetching, so the reload starts again from page 1.
+        // Any ongoing request is cancelled, and page index and list are cleared before fetching,
+        // so the reload starts again from page 1.
+        fetchJob?.cancel()
+        isFetching = false
         reset()
         getOrderHistory()
     }
