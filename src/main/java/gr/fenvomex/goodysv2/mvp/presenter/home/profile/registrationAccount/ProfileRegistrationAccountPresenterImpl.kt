@@ -173,6 +173,10 @@ class ProfileRegistrationAccountPresenterImpl(view: ProfileRegistrationAccountVi
                     interactor?.setUserLoggedIn(false)
                 }
             }
+            result?.throwable?.let {
+                onErrorThrowable(it, false)
+                interactor?.setUserLoggedIn(false)
+            }
             view?.hideLoader()
         }
     }
