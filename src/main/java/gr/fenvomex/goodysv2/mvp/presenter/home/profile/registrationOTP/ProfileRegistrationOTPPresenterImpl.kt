@@ -120,7 +120,9 @@ class ProfileRegistrationOTPPresenterImpl(
                 if (!isViewAttached()) return@launch
                 if (result?.data != null) {
                     result.data!!.let {
-                        profileRegistrationOtpInstanceModel.deepClone(newIsUserLoyaltyOnly = it.isUserOnlineOnly(),newIsUserMigrated = it.isMigrated())
+                        // Only the loyalty flag is kept: a migrated phone goes on to log in, and a kept migrated
+                        // flag would skip this lookup for the next phone typed.
+                        profileRegistrationOtpInstanceModel = profileRegistrationOtpInstanceModel.deepClone(newIsUserLoyaltyOnly = it.isUserOnlineOnly())
                         // A phone counts as new only when it matches no account kind. Loyalty-only
                         // members first fetch their loyalty record, which then leads to the
                         // resend.
@@ -267,7 +269,13 @@ class ProfileRegistrationOTPPresenterImpl(
                 } else {
                     view?.onLoginFail(userProfileModelResult.data!!.error)
                     interactor?.setUserLoggedIn(false)
+                    view?.hideLoader()
                 }
+            } else {
+                userProfileModelResult?.throwable?.let {
+                    onErrorThrowable(it, false)
+                } ?: view?.showGenericError()
+                view?.hideLoader()
             }
         }
     }
@@ -320,7 +328,13 @@ class ProfileRegistrationOTPPresenterImpl(
                     isUserEligibleToRegister = true
                     view?.onUserNotExisting(profileRegistrationOtpInstanceModel.username)
                     resendOTP()
+                } else {
+                    view?.showGenericError()
                 }
+            } else {
+                result?.throwable?.let {
+                    onErrorThrowable(it, false)
+                } ?: view?.showGenericError()
             }
             view?.hideLoader()
         }
