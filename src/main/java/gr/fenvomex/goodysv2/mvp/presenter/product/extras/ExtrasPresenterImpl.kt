@@ -37,7 +37,7 @@ class ExtrasPresenterImpl(view: ExtrasView, interactor: ExtrasInteractor) :
     }
 
     override fun onExtraGroupPageSelected(position: Int) {
-        if(!isViewAttached || position<0 || position>maxPagerPosition){
+        if(!isViewAttached || position<0 || position>=maxPagerPosition){
             return
         }
         currentPagerPosition = position
@@ -91,5 +91,12 @@ class ExtrasPresenterImpl(view: ExtrasView, interactor: ExtrasInteractor) :
         interactor?.updateProduct(productModel)
         val extra: ArrayList<ExtraGroupModel> = interactor?.getCurrentVariantExtraGroup() ?: ArrayList()
         view?.updateProductExtrasGroup(extra)
+        maxPagerPosition = extra.size
+        if (currentPagerPosition > maxOf(0, maxPagerPosition - 1)) {
+            currentPagerPosition = maxOf(0, maxPagerPosition - 1)
+            view?.setCurrentItem(currentPagerPosition)
+        }
+        onExtraGroupPageSelected(currentPagerPosition)
+        updateNextButtonText()
     }
 }
