@@ -33,7 +33,7 @@ class ProfileAddressesPresenterImpl(view: ProfileAddressesView, interactor: Prof
 
         profileAddressesList.clear()
         profileAddressesList.addAll(tempList)
-        view?.updateUserAddresses(profileAddressesList, selectedID)
+        view?.updateUserAddresses(ArrayList(profileAddressesList.sortedBy { adr -> adr.addressTitle }), selectedID)
     }
 
     override fun addAddress() {
