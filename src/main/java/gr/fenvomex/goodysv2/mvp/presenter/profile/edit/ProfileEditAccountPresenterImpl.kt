@@ -307,6 +307,7 @@ class ProfileEditAccountPresenterImpl(
                     view?.showEmpty()
                 }
             }
+            view?.hideLoader()
         }
     }
 }
