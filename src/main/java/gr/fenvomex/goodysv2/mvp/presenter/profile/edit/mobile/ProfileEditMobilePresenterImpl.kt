@@ -184,7 +184,7 @@ class ProfileEditMobilePresenterImpl(
                     if (remainPhoneNumber.startsWith(complexPrefixFromConfig.phonePrefix ?: "")) {
                         val sizePostPrefix =
                             remainPhoneNumber.removePrefix(complexPrefixFromConfig.phonePrefix ?: "").length
-                        isPhonePrefixRight = sizePostPrefix == it.response?.afterPrefixLength?.toInt()
+                        isPhonePrefixRight = isPhonePrefixRight || sizePostPrefix == it.response?.afterPrefixLength?.toInt()
                         Timber.d("isPhonePrefixRight -> $isPhonePrefixRight")
                     }
                 }
