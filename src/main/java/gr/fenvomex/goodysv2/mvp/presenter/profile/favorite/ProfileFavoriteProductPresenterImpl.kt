@@ -92,6 +92,8 @@ class ProfileFavoriteProductPresenterImpl : BasePresenter<ProfileFavoriteProduct
                 view?.goToProductDetails(AddCustomizationIntoProduct().apply(result.deepClone(
                     newCustomizationModel = productModel.customizationModel
                 )))
+            } ?: response?.throwable?.let {
+                onErrorThrowable(it, productsFavoriteList.isEmpty())
             }
             view?.hideLoader()
         }
