@@ -58,7 +58,7 @@ class ProfileForgotPasswordPresenterImpl(
                         data.editErrorItem?.editErrors?.tokenErrorsList?.let {
                             // Shows the first token error; without a list, showInvalidToken
                             // receives null.
-                            view?.showInvalidToken(it[0])
+                            view?.showInvalidToken(it.firstOrNull())
                         }?: view?.showInvalidToken(null)
                     }
 
@@ -92,7 +92,7 @@ class ProfileForgotPasswordPresenterImpl(
                         data.editErrorItem?.editErrors?.emailErrorsList?.let {
                             // Only the first email error is shown; without that list, a localized
                             // generic message appears.
-                            view?.showEmailError(it[0])
+                            it.firstOrNull()?.let { error -> view?.showEmailError(error) }
                         } ?: view?.showError(R.string.Mobile_generic_error.localized())
                     }
                 }
