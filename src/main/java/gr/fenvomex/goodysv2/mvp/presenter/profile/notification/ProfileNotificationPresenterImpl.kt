@@ -39,10 +39,12 @@ class ProfileNotificationPresenterImpl(theView: ProfileNotificationView,
                     view?.updateEmailSwitch(responseModel.isAllowEmail, responseModel.isAllowSms, responseModel.isLoyaltyMember)
                     return@let
                 }
+            } ?: result?.throwable?.let { throwable ->
+                this@ProfileNotificationPresenterImpl.onErrorThrowable(throwable, false)
             }
 
-            // Reached on success, on failure, and when the result or its data is null; a null
-            // result or data shows no error and only hides the loader.
+            // Reached on success, on failure, and when the result or its data is null; missing
+            // data with a throwable is passed to onErrorThrowable, otherwise only the loader is hidden.
             view?.hideLoader()
         }
     }
