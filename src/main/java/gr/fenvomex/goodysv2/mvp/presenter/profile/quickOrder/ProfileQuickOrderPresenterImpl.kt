@@ -45,11 +45,18 @@ class ProfileQuickOrderPresenterImpl(
                     interactor?.getQuickOrdersAsync(pageIndex)
                 }
 
-            if (!isViewAttached()) return@launch
+            if (!isViewAttached()) {
+                setFetching(false)
+                return@launch
+            }
+
+            var loaded = false
 
             response?.data?.let { quickOrderResponse ->
 
                 quickOrderResponse.quickOrderPaginationParser?.quickOrderListItems?.let { quickOrderItems ->
+
+                    loaded = true
 
                     quickOrderItems.pageSize?.let { size -> view?.setPaginationOffsetSize(size) }
 
@@ -67,6 +74,7 @@ class ProfileQuickOrderPresenterImpl(
 
             } ?: response?.throwable?.let { onErrorThrowable(it, false) }
 
+            if (!loaded) pageIndex--
             setFetching(false)
             view?.hideLoader()
         }
