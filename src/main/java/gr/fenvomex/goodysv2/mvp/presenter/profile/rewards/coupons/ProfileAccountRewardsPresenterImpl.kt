@@ -77,16 +77,18 @@ class ProfileAccountRewardsPresenterImpl(
                                 }
                             }
                             else -> {
+                                pageIndex--
                                 view?.showGenericError()
+                                if (rewardModelList.isEmpty()) view?.showEmpty()
                                 view?.hideLoader()
-                                view?.showEmpty()
                             }
                         }
 
                     }
                     else -> {
+                        pageIndex--
                         view?.showGenericError()
-                        view?.showEmpty()
+                        if (rewardModelList.isEmpty()) view?.showEmpty()
                         view?.hideLoader()
                     }
                 }
