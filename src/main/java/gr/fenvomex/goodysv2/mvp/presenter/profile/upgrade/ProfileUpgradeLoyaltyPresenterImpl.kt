@@ -61,8 +61,6 @@ class ProfileUpgradeLoyaltyPresenterImpl(
                     UPDATE PROFILE STATUS
                      */
                     updateProfileResult?.let {
-                        interactor?.updateCustomerStatus()
-
                         view?.checkSendLoyaltyComboUpgradeAnalyticsEvent()
                         view?.upgradeUserSuccess()
                     }
