@@ -18,6 +18,7 @@ import gr.fenvomex.goodysv2.models.data.takeAway.stores.finder.deepClone
 import gr.fenvomex.goodysv2.mvp.interactor.takeAway.TakeAwayInteractor
 import gr.fenvomex.goodysv2.mvp.view.takeAway.TakeAwayView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,8 +72,8 @@ class TakeAwayPresenterImpl(
         }
     }
 
-    private fun updateDeliveryMethodToDineIn() {
-        uiScope.launch {
+    private fun updateDeliveryMethodToDineIn(): Job {
+        return uiScope.launch {
             val result = withContext(bgDispatcher) {
                 // 4 is the dine-in delivery method
                 interactor?.setDeliveryMethod(4)
@@ -97,9 +98,9 @@ class TakeAwayPresenterImpl(
         if (storeItemModel.storeStateInfo.storeViewInfo.id == -1) return
         view?.showLoader()
         uiScope.launch {
-            // This launches its own coroutine and returns at once, so setting the delivery method
-            // and setting the dine-in store are not ordered relative to each other.
-            updateDeliveryMethodToDineIn()
+            // This launches its own coroutine and waits for it, so the delivery method is set
+            // before the dine-in store is set.
+            updateDeliveryMethodToDineIn().join()
             val result = withContext(bgDispatcher) {
                 interactor?.setDineInStore(storeItemModel.storeStateInfo.storeViewInfo.id,
                         takeAwayInstanceModel.offer)
