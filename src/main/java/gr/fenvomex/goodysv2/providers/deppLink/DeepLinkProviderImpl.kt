@@ -102,30 +102,33 @@ class DeepLinkProviderImpl : DeepLinkProvider {
     }
 
     private fun getParamsFromPath(deepLinkUrl: String) {
+        categoryId = 0
+        productId = 0
+        landingId = 0
         val firebaseDynamicLinksData = Uri.parse(deepLinkUrl)
         val parm = getUrlParameters(deepLinkUrl)
         when (firebaseDynamicLinksData.path?.let{ getLastUrlSection(it) }) {
             PRODUCT -> {
                 for (p in parm.entries) {
                     when (p.key) {
-                        // Only the first value of a repeated key is used, and it must parse as a
+                        // Only the first value of a repeated key is used, and only if it parses as a
                         // number.
-                        PARAM_CATEGORY_ID -> if (p.value.isNotEmpty()) categoryId = p.value[0].toLong()
-                        PARAM_PRODUCT_ID -> if (p.value.isNotEmpty()) productId = p.value[0].toLong()
+                        PARAM_CATEGORY_ID -> if (p.value.isNotEmpty()) p.value[0].toLongOrNull()?.let { categoryId = it }
+                        PARAM_PRODUCT_ID -> if (p.value.isNotEmpty()) p.value[0].toLongOrNull()?.let { productId = it }
                     }
                 }
             }
             PRODUCT_CATEGORY -> {
                 for (p in parm.entries) {
                     when (p.key) {
-                        PARAM_ID -> if (p.value.isNotEmpty()) categoryId = p.value[0].toLong()
+                        PARAM_ID -> if (p.value.isNotEmpty()) p.value[0].toLongOrNull()?.let { categoryId = it }
                     }
                 }
             }
             LANDING -> {
                 for (p in parm.entries) {
                     when (p.key) {
-                        PARAM_ID -> if (p.value.isNotEmpty()) landingId = p.value[0].toInt()
+                        PARAM_ID -> if (p.value.isNotEmpty()) p.value[0].toIntOrNull()?.let { landingId = it }
                     }
                 }
             }
