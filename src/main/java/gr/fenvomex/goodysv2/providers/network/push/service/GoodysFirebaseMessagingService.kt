@@ -33,8 +33,8 @@ class GoodysFirebaseMessagingService : FirebaseMessagingService() {
             Timber.d("Firebase -> Message data payload: %s", remoteMessage.data)
         }
 
-        // Also runs for data-only messages, in which case the title and body are null.
-        sendNotification(remoteMessage)
+        // Data-only messages carry no title or body, so only notification payloads are shown.
+        if (remoteMessage.notification != null) sendNotification(remoteMessage)
     }
 
     private fun sendNotification(remoteMessage: RemoteMessage) {
