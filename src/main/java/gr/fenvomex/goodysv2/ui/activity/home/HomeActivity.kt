@@ -698,6 +698,7 @@ class HomeActivity : Hilt_HomeActivity<HomePresenter>(), BottomNavigationBar.OnT
 
     private fun stopBlurry() {
         transitionDrawable?.reverseTransition(700)
+        transitionDrawable = null
     }
     //</editor-fold>
 
