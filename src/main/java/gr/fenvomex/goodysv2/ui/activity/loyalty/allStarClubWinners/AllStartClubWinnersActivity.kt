@@ -90,6 +90,7 @@ class AllStartClubWinnersActivity : BaseMvpActivity<AllStarClubWinnersPresenter>
         if (winnersList.isEmpty()) {
             showEmpty()
         } else {
+            findViewById<AppCompatTextView>(R.id.emptyAllStarClubWinnersTextView)?.visibility = View.GONE
             winnersRecyclerViewAdapter.setWinnersModelList(winnersList)
         }
     }
