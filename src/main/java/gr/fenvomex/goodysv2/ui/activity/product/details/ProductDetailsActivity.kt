@@ -108,6 +108,7 @@ class ProductDetailsActivity : BaseMvpActivity<ProductDetailsPresenter>(), Produ
         productFavoriteImageView?.setOnClickListener {
             // Stays true once set, even if the favorite is toggled back.
             favoriteIconIsClicked = true
+            setResult(55, Intent().putExtra("FAVORITE_RESULT", favoriteIconIsClicked))
             presenter?.updateFavoriteProduct()
 
         }
@@ -448,7 +449,9 @@ class ProductDetailsActivity : BaseMvpActivity<ProductDetailsPresenter>(), Produ
     }
 
     override fun updateProductDetails(productModel: ProductModel) {
-        showProductPrice(productModel)
+        if (!productModel.isCombo) {
+            showProductPrice(productModel)
+        }
         productCounterView?.progress = productModel.quantity
         // Swapping in the same adapter with removal set to true makes existing view holders get
         // recycled and rebound with the updated product.
