@@ -169,11 +169,11 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
 
         // Activate save button if something changed on any EditText
         nameEditText.onTextChanged { newFirstName ->
-            saveButton.isEnabled = !TextUtils.equals(newFirstName, userFirstName) && nameEditText.length() > 0 && surnameEditText.length() > 0
+            saveButton.isEnabled = (!TextUtils.equals(newFirstName, userFirstName) || hasPendingChanges()) && nameEditText.length() > 0 && surnameEditText.length() > 0
         }
 
         surnameEditText.onTextChanged { newSurName ->
-            saveButton.isEnabled = !TextUtils.equals(newSurName, userLastName) && surnameEditText.length() > 0 && nameEditText.length() > 0
+            saveButton.isEnabled = (!TextUtils.equals(newSurName, userLastName) || hasPendingChanges()) && surnameEditText.length() > 0 && nameEditText.length() > 0
         }
 
         deleteTextView.setOnClickListener {
@@ -205,7 +205,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
                     .setAdapter(adapter, { dialog, which ->
                         genderEditText.setText(spinnerArray[which])
                         // Enabled only when the picked label differs from the loaded sex label.
-                        saveButton.isEnabled = userSex != genderEditText.text.toString()
+                        saveButton.isEnabled = hasPendingChanges()
                         dialog.dismiss()
                     }).create()
             alertDialog?.show()
@@ -238,8 +238,8 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         val myFormat = "dd/MM/yyyy"
         val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
         dateOfBirthTextView.setText(sdf.format(cal.time))
-        // Enabled only while the shown date differs from the birthday loaded from the profile.
-        saveButton.isEnabled = userDateOfBirth != dateOfBirthTextView.text
+        // Enabled while any change, the shown date included, differs from the loaded profile.
+        saveButton.isEnabled = hasPendingChanges()
 
     }
 
@@ -255,8 +255,8 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         surnameEditText.setText(userLastName)
         setDateOfBirthFormat(profileItemModel)
         genderEditText.setText(profileItemModel?.getSexAsString())
-        mobileEditText.setText(profileItemModel?.phoneNumber.toString())
-        emailEditText.setText(profileItemModel?.email.toString())
+        mobileEditText.setText(profileItemModel?.phoneNumber?.toString() ?: "")
+        emailEditText.setText(profileItemModel?.email?.toString() ?: "")
         // Only a mask is shown. Unless it is edited, this mask is what the password screen
         // receives as its extra.
         passwordEditText.setText("******")
@@ -264,6 +264,8 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         // against. It is empty when the profile has none.
         userAlReadySelectedPersonnas =  profileItemModel?.personnas ?: ArrayList<Int>()
         showLoyaltyMemberOnlyFields(profileItemModel?.isLoyaltyMember)
+        // The fields now hold the loaded values, so nothing is pending.
+        saveButton.isEnabled = false
 
     }
     private fun showLoyaltyMemberOnlyFields(isLoyaltyMember: Boolean?)
@@ -335,7 +337,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
     override fun updateSaveButtonState(selectedPersonnasList: ArrayList<Int>) {
         // Enabled only when the presenter's selection differs from the list loaded with the
         // profile, compared by content and order.
-        saveButton.isEnabled = userAlReadySelectedPersonnas != selectedPersonnasList
+        saveButton.isEnabled = userAlReadySelectedPersonnas != selectedPersonnasList || hasPendingChanges()
     }
     override fun onExternalAccountLinkedFail(error: String?) {
         showDialog(null, error ?: localized(R.string.Mobile_generic_error), localized(R.string.Mobile_dialog_error_ok), null, null, null)
@@ -404,6 +406,10 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
     private fun showSuccessMessage() {
         showDialog(localized(R.string.Mobile_dialog_info_title), null, null, localized(R.string.Mobile_dialog_error_ok), null, {})
     }
+    private fun hasPendingChanges(): Boolean {
+        return !TextUtils.equals(nameEditText.text, userFirstName) || !TextUtils.equals(surnameEditText.text, userLastName) ||
+                getDateOfBirthForSendInServer().isNotEmpty() || userSex != genderEditText.text.toString()
+    }
     private fun getSpanCount(): Int {
 
         val sizeValue = (resources.displayMetrics.density)
@@ -414,9 +420,8 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
     }
     private fun setDateOfBirthFormat(pileItemModel: ProfileItemModel?) {
 
-        // A null birthday becomes "null" via toString(), so it is non-empty and takes the first
-        // branch. Only an empty string shows the placeholder.
-        if (pileItemModel?.birthday.toString().length > 0) {
+        // A null or empty birthday shows the placeholder.
+        if (!pileItemModel?.birthday?.toString().isNullOrEmpty()) {
 
             dateOfBirthTextView.text = pileItemModel?.birthday.toString().toDateOfBirth("dd/MM/yyyy")
             dateOfBirthTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
