@@ -94,6 +94,11 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
         initLayout()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     //------------------------------------------------------------------------------------------------------------------------------------------------
     //                                                              initResources
     //------------------------------------------------------------------------------------------------------------------------------------------------
@@ -234,6 +239,8 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
      *
      */
     override fun showValidNewMobilePhone() {
+        isStepOtp = false
+        findViewById<ConstraintLayout>(R.id.otpConstraintLayout).visibility = View.GONE
         findViewById<MaterialButton>(R.id.nextButton).isEnabled = true
         findViewById<PinEntryEditText>(R.id.pinEntryEditText).requestFocus()
     }
@@ -322,8 +329,9 @@ class ProfileEditMobileActivity : BaseMvpActivity<ProfileEditMobilePresenter>(),
      * updates the bubble text view every second and hides it when finished
      */
     private fun countDown() {
-        // Runs for 12 seconds and ticks about once a second. No earlier timer is cancelled here,
-        // so each call adds another running timer.
+        // Runs for 12 seconds and ticks about once a second. Any earlier timer is cancelled here,
+        // so only one timer runs at a time.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(12000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Timer callbacks can still arrive after the activity is no longer attached, so
