@@ -111,8 +111,8 @@ class ProfileEditPasswordActivity : BaseMvpActivity<ProfileEditPasswordPresenter
   }
 
   private fun showTextError(textInputLayout: TextInputLayout, errorText: String) {
-    // Scrolls to the bottom edge of the field so the error shown below it is in view.
-    scrollView.scrollTo(0, textInputLayout.bottom)
+    // Scrolls to the top edge of the field so the field and the error shown below it are in view.
+    scrollView.scrollTo(0, textInputLayout.top)
     textInputLayout.setError(errorText)
     // Looks up the Material error TextView by id and adds 20 px of top padding above the message.
     // This is skipped if no such view exists yet.
