@@ -121,8 +121,9 @@ class ProfileNotificationActivity : BaseMvpActivity<ProfileNotificationPresenter
         emailSwitch?.isChecked = isEmailChecked
         smsSwitch?.isChecked = isSmsChecked
         // Setting isChecked above fires the change listeners only when the value changes, and they
-        // still see the previous isLoyalty. The bubble is rechecked below with the new value.
+        // still see the previous isLoyalty. The button and bubble are rechecked below with the new value.
         isLoyalty = isLoyaltyMember
+        updateButton?.isEnabled = !isLoyalty || emailSwitch.isChecked || smsSwitch.isChecked
         showBubbleMessageIfNeeded()
     }
 
