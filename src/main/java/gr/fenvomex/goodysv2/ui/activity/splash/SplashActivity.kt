@@ -90,7 +90,7 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, DeepL
         // On older API levels there is no notification-permission step, so the redirect happens
         // straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, PERMISSION_REQUEST_CODE.toString())) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()
             }else{
                 screenRedirect()
