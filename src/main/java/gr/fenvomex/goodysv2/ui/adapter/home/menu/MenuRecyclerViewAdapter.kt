@@ -106,6 +106,8 @@ class MenuRecyclerViewAdapter(
 
             if (menuModel.defaultString == null) {
                 containerView.headerTitleTextView.paintFlags = containerView.headerTitleTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                containerView.headerTitleTextView.paintFlags = containerView.headerTitleTextView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
 
             itemView.setOnClickListener { headerCallback(menuModel) }
