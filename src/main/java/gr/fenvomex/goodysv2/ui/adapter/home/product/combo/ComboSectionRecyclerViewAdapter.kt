@@ -81,6 +81,9 @@ class ComboSectionRecyclerViewAdapter(
                 if (selectedProduct.description.isNotEmpty()) {
                     containerView.comboSectionDescription.text = selectedProduct.description.toHTML()
                     containerView.comboSectionDescription.visibility = View.VISIBLE
+                } else {
+                    containerView.comboSectionDescription.visibility = View.GONE
+                    containerView.comboSectionDescription.text = ""
                 }
 
                 // Set the title of the selected combo section
