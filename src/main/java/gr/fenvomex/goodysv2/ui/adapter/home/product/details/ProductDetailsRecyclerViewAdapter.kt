@@ -135,7 +135,7 @@ class ProductDetailsRecyclerViewAdapter(
      * Replaces everything without a diff, so every row is redrawn.
      */
     fun setProduct(productModel: ProductModel) {
-        extraGroupModelList = productModel.currentVariant.extraGroupModels
+        extraGroupModelList = ArrayList(productModel.currentVariant.extraGroupModels)
         currentVariantModel = productModel.currentVariant
         isProductJunior = productModel.isJunior
         notifyDataSetChanged()
