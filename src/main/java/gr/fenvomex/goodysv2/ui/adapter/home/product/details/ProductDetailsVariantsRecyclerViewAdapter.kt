@@ -164,7 +164,7 @@ class ProductDetailsVariantsRecyclerViewAdapter(private val onVariantClick: (Var
     }
 
     fun updateVariants(productModel: ProductModel) {
-        val newVariants = productModel.variants
+        val newVariants = productModel.variantListWithoutDelux
         // The diff must be computed before the list is cleared. The callback is given the live
         // list and the old current variant.
         val result = DiffUtil.calculateDiff(
