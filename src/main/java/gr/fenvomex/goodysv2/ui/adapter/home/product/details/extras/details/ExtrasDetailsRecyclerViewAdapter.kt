@@ -379,10 +379,15 @@ class ExtrasDetailsRecyclerViewAdapter(
             extraValueModel: ExtraValueModel,
             onSelectOption: (optionSku: String, onInit: Boolean) -> Unit
         ) {
-            // Unlike setupExtraQuantityView, this uses selectedGroupExtraPosition without the
-            // junior offset. A negative value throws here.
+            // Like setupExtraQuantityView, junior products read the group one step further along.
+            val selectedGroupExtraPosition =
+                if (bundleProductExtraModel.productModel?.isJunior == true) {
+                    bundleProductExtraModel.selectedGroupExtraPosition + 1
+                } else {
+                    bundleProductExtraModel.selectedGroupExtraPosition
+                }
             val selectionLimit = bundleProductExtraModel.productModel?.currentVariant!!
-                .extraGroupModels[bundleProductExtraModel.selectedGroupExtraPosition]
+                .extraGroupModels[selectedGroupExtraPosition]
                 .appliedSelectionLimit
             var selectionCount = 0
             var onInit = false
