@@ -230,7 +230,7 @@ class LoyaltyRecyclerViewAdapter(
             val dimension = resources?.getDimensionPixelSize(R.dimen.common_zero_dp) ?: 0
             val partialDimension =
                 resources?.getDimensionPixelSize(R.dimen.common_twenty_eight_dp) ?: 0
-            cardsRecyclerView?.addItemDecoration(
+            if (cardsRecyclerView?.itemDecorationCount == 0) cardsRecyclerView?.addItemDecoration(
                 BottomTopDividerItemDecoration(
                     context,
                     RecyclerView.VERTICAL,
@@ -423,11 +423,14 @@ class LoyaltyRecyclerViewAdapter(
                                     // Once the smooth scroll settles, the parent is told which
                                     // adapter row changed and scrolling is locked again.
                                     if(newState == RecyclerView.SCROLL_STATE_IDLE) {
+                                        recyclerView.removeOnScrollListener(this)
                                         notifyListener(position)
                                         verticalLinearLayoutManager.setScrollEnabled(false)
                                     }
                                 }
                             })
+                        } else {
+                            verticalLinearLayoutManager.setScrollEnabled(false)
                         }
                     }
                     )
