@@ -77,7 +77,7 @@ data class ProfileFavoriteProductsRecyclerViewAdapter(
                 productPriceTextView.visibility = View.VISIBLE
                 productPriceTextView.text =
                     containerView.context.getAmountWithDecimal(finalPrice.convertCentsIntoEuro(), true)
-            } else if (originalPrice != finalPrice) {
+            } else if (originalPrice != 0 && originalPrice != finalPrice) {
                 // Integer division truncates the kept share, so the shown discount rounds up:
                 // original 1000 and final 667 give 100 - 66700 / 1000 = 100 - 66 = 34%, not 33.3%.
                 val discount: Int = 100 - ((finalPrice * 100) / originalPrice)
@@ -99,7 +99,7 @@ data class ProfileFavoriteProductsRecyclerViewAdapter(
 
             // Same condition as the discount branch, so the badge appears exactly when a
             // struck-through original price is shown.
-            discountRelativeLayout?.visibility = if (originalPrice != finalPrice) {
+            discountRelativeLayout?.visibility = if (originalPrice != 0 && originalPrice != finalPrice) {
                 View.VISIBLE
             } else {
                 View.GONE
