@@ -156,7 +156,7 @@ class DoubleCollapsingAppBarLayout @JvmOverloads constructor(
                 // For example, dyUnconsumed -30, dyConsumed 0 and translation -20 give 20. The bar
                 // moves down 20, consumed[1] drops by 20, and super receives -10 unconsumed.
                 val dyToConsume = min(
-                    abs(dyUnconsumed - dyConsumed).toFloat(),
+                    abs(dyUnconsumed).toFloat(),
                     abs(child.translationY)
                 )
                 translateByDy(child, dyToConsume)
@@ -192,7 +192,7 @@ class DoubleCollapsingAppBarLayout @JvmOverloads constructor(
             target: View,
             type: Int
         ) {
-            if (currentScrollIsFling) {
+            if (type == ViewCompat.TYPE_NON_TOUCH) {
                 // The fling ends here, so the next touch scroll is handled normally.
                 currentScrollIsFling = false
                 return  // HACK! can't find a way not to consume nestedFlings
