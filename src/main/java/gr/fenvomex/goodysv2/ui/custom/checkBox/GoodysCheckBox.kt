@@ -24,15 +24,15 @@ class GoodysCheckBox @JvmOverloads constructor(
      * soon as the view is inflated.
      */
     init {
-        applyAttributes(attrs)
+        applyAttributes(attrs, defStyleAttr)
         initLayout()
     }
 
     /*** Get XML Attributes */
-    private fun applyAttributes(attrs: AttributeSet?) {
+    private fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         // Index 0 is the first attribute of the GoodysCheckBox styleable. If the attribute is
         // missing, the title stays empty.
-        val array = context.obtainStyledAttributes(attrs, R.styleable.GoodysCheckBox, R.attr.seekBarStyle, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.GoodysCheckBox, defStyleAttr, 0)
         try {
             checkBoxString = array.getString(0) ?: ""
         } finally {
