@@ -139,8 +139,8 @@ class CircleProgressBar @JvmOverloads constructor(
         // The offscreen bitmap is reused between frames, so it is cleared before each redraw.
         bitMapCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         super.onDraw(canvas)
-        // The bitmap is created once, at the view size of the first draw.
-        if (bitmap == null) {
+        // The bitmap is created at the first draw and again whenever the view size changes.
+        if (bitmap == null || bitmap!!.width != width || bitmap!!.height != height) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             bitMapCanvas = Canvas(bitmap!!)
         }
@@ -166,7 +166,7 @@ class CircleProgressBar @JvmOverloads constructor(
                     drawInitStateBitmap(bitMapCanvas, progressStep)
                 }
 
-                progressRotation in nextStateAngle - (ITEM_ANGLE_OFFSET - 1)..nextStateAngle + ITEM_ANGLE_OFFSET -> {
+                progressRotation in nextStateAngle - ITEM_ANGLE_OFFSET..nextStateAngle + ITEM_ANGLE_OFFSET -> {
                     DriverManager.println("progressRotation in current state is $progressRotation")
                     drawCurrentStateBitmap(bitMapCanvas, progressStep)
                 }
@@ -322,8 +322,11 @@ class CircleProgressBar @JvmOverloads constructor(
             if (!animated) {
                 currentProgress += progressValueToAdd
             } else {
+                val startProgress = currentProgress
+                // A running animation is ended so that currentProgress holds its target.
+                if (animator?.isRunning == true) animator?.end()
                 animator = ValueAnimator.ofFloat(
-                    currentProgress, currentProgress + progressValueToAdd
+                    startProgress, currentProgress + progressValueToAdd
                 )
                 // Duration scales with the target step, not with the number of steps added. Going
                 // to step 3 takes 12000 ms.
@@ -374,7 +377,8 @@ class CircleProgressBar @JvmOverloads constructor(
             // reached after 90 degrees.
             currentAngle = (progressStepList.size - 1) * angleStep
             // Step positions and dash effects are computed in onSizeChanged from the list present
-            // at that time.
+            // at that time, and again here when the view is already laid out.
+            if (isLaidOut) onSizeChanged(width, height, width, height)
             requestLayout()
         }
     }
