@@ -213,7 +213,7 @@ class NumberPickerView @JvmOverloads constructor(
         downButton.setImageResource(if (isWhiteMode || isJuniorMode) R.drawable.ic_minus_white else R.drawable.ic_minus_black)
         downButton.setBackgroundResource(R.drawable.drawable_button_ripple)
 
-        val imageParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        val imageParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         imageParams.setMargins(20, this.top, 20, this.bottom)
         imageParams.weight = 0f
 
@@ -222,7 +222,7 @@ class NumberPickerView @JvmOverloads constructor(
         editParams.setMargins(20, this.top, 20, this.bottom)
         editParams.weight = 1f
 
-        val downParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        val downParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         downParams.setMargins(20, this.top, 20, this.bottom)
         downParams.weight = 0f
 
