@@ -64,6 +64,7 @@ class LoyaltyLevelView : ConstraintLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         val currentLoyaltyLevel = loyaltyLevelModels.getCurrentLoyaltyLevel(currentPoints)
         val nextLoyaltyLevel = loyaltyLevelModels.getNextLoyaltyLevel(currentPoints)
         previousLevelImageView?.loadImage(currentLoyaltyLevel.loyaltyIcon)
@@ -80,6 +81,8 @@ class LoyaltyLevelView : ConstraintLayout {
             setProgress(((currentPoints - currentLoyaltyLevel.from) * 100 / range).toInt())
         } ?: run {
             // With no next level the bar is shown full.
+            nextLevelImageView?.visibility = View.INVISIBLE
+            nextLevelTextView?.visibility = View.INVISIBLE
             setProgress(100)
         }
     }
