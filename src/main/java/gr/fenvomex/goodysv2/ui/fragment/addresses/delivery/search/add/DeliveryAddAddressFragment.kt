@@ -253,8 +253,9 @@ class DeliveryAddAddressFragment: BaseMapFragment<DeliveryAddAddressPresenter>()
     private fun animateCameraWithPointBeVisibleToUser(latLng: LatLng) {
         val locationTitleToolbar = getViewLocationOnScreen(requireView().findViewById(R.id.mapToolbar))
         val locationBottomCardView = getViewLocationOnScreen(requireView().findViewById(R.id.addressDetailsBottomView))
-        // Bottom map padding keeps the point clear of the toolbar and the bottom details view
-        val viewToEdgePadding =  locationTitleToolbar.second + locationBottomCardView.second
+        val locationRootView = getViewLocationOnScreen(requireView())
+        // Bottom map padding keeps the point clear of the bottom details view
+        val viewToEdgePadding = locationRootView.second + requireView().height - locationBottomCardView.second
         val zoomLevel = 14.1f
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
         // Padding is set before the animation starts so the camera centers the point inside the
