@@ -34,8 +34,9 @@ class DashboardFragment : BaseMvpFragment<DashboardPresenter>(), DashboardView {
         // Setup presenter
         this.presenter =
                 DashboardPresenterImpl(this, DashboardInteractorImpl(GoodysV2Application.get().memoryProvider))
-        // Adds the welcome screen on every view creation, after the presenter is set.
-        fragmentManagerDelegate?.addFragment(WelcomeFragment.newInstance())
+        // Adds the welcome screen when no fragments exist yet, after the presenter is set.
+        if (fragmentManagerDelegate?.getAllFragments().isNullOrEmpty())
+            fragmentManagerDelegate?.addFragment(WelcomeFragment.newInstance())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
