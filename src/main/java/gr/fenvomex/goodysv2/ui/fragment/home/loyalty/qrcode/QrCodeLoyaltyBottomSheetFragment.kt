@@ -66,7 +66,10 @@ class QrCodeLoyaltyBottomSheetFragment : Hilt_QrCodeLoyaltyBottomSheetFragment()
     }
 
     private fun observers() {
+        // A value already held when the view is created was handled by an earlier view.
+        val alreadyDelivered = viewModel.qrcodeToken.value
         viewModel.qrcodeToken.observe(viewLifecycleOwner) { response ->
+            if (alreadyDelivered != null && response === alreadyDelivered) return@observe
             val token = (response.data as String?)?.replace("https://pay.google.com/gp/v/save/", "")
             token?.let {
                 // The outcome comes back through onActivityResult under
@@ -138,6 +141,8 @@ class QrCodeLoyaltyBottomSheetFragment : Hilt_QrCodeLoyaltyBottomSheetFragment()
             binding.qrcodeImgV.setImageBitmap(bitmap)
 
         } catch (e: WriterException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
     }
