@@ -164,8 +164,10 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
 
                 // Favorites still exist, so the tabs are kept; setting the adapter again redraws
                 // the pages, and the saved tab is then selected again.
-                viewPager2.setAdapter(productPagerAdapter)
-                manageTabPosition(tabPositionState ?: "")
+                if (::productPagerAdapter.isInitialized) {
+                    viewPager2.setAdapter(productPagerAdapter)
+                    manageTabPosition(tabPositionState ?: "")
+                }
             }
         }
         getPresenter()?.getDeliveryMethod()
