@@ -65,6 +65,11 @@ class ExtrasFragment : BaseMvpFragment<ExtrasPresenter>(), ExtrasView {
 		presenter?.initIngredients()
 	}
 
+	override fun onDestroyView() {
+		view?.extrasViewPager2?.unregisterOnPageChangeCallback(extrasPageChangeCallback)
+		super.onDestroyView()
+	}
+
 	override fun onDestroy() {
 		super.onDestroy()
 		view?.extrasViewPager2?.unregisterOnPageChangeCallback(extrasPageChangeCallback)
