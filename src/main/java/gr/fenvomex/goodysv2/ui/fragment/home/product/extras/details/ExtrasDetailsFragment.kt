@@ -95,9 +95,9 @@ class ExtrasDetailsFragment : BaseMvpFragment<ExtrasDetailsPresenter>(), ExtrasD
     }
 
     fun updateExtraValues(extraValueModelList: ArrayList<ExtraValueModel>) {
-        // requireView() throws IllegalStateException if there is no view yet or it has been
+        // The update is skipped if there is no view yet or it has been
         // destroyed. post() defers the adapter update to a later pass of the view's message queue.
-        requireView().findViewById<RecyclerView>(R.id.extrasValueRecyclerView)?.post {
+        view?.findViewById<RecyclerView>(R.id.extrasValueRecyclerView)?.post {
             extrasDetailsRecyclerViewAdapter?.updateExtraValues(extraValueModelList)
         }
     }
