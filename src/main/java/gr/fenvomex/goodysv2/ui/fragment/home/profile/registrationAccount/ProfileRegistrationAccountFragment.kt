@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.ui.fragment.home.profile.registrationAccount
 
 import android.app.Activity.RESULT_OK
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -329,9 +330,12 @@ class ProfileRegistrationAccountFragment : BaseMvpFragment<ProfileRegistrationAc
 
     private fun scrollToPositionError(textInputEditText: TextInputEditText) {
         view?.findViewById<ScrollView>(R.id.scrollView)?.let {
+            val rect = Rect()
+            textInputEditText.getDrawingRect(rect)
+            it.offsetDescendantRectToMyCoords(textInputEditText, rect)
             it.smoothScrollTo(
-                textInputEditText.scrollX,
-                textInputEditText.scrollY
+                rect.left,
+                rect.top
             )
         }
 
