@@ -157,7 +157,10 @@ class AddressesPresenterImpl(view: AddressesView,
 			uiScope.launch {
 				// Awaiting straight away runs the lookup in uiScope, not on bgDispatcher.
 				val result = async { interactor?.getCurrentLocation(it)}.await()
-				if (!isViewAttached) return@launch
+				if (!isViewAttached) {
+					locationDelegate?.stopLocationUpdates()
+					return@launch
+				}
 				location = result?.data
 				// Updates are stopped whether or not a location came back.
 				locationDelegate?.stopLocationUpdates()

@@ -291,7 +291,10 @@ class TakeAwayPresenterImpl(
                 // async inherits the context of uiScope, so this call does not run on
                 // bgDispatcher.
                 val location = async { interactor?.getCurrentLocation(locationDelegate) }.await()
-                if (!isViewAttached()) return@launch
+                if (!isViewAttached()) {
+                    locationDelegate.stopLocationUpdates()
+                    return@launch
+                }
                 // The location must be stored before getStores runs, because getStores reads the
                 // field for its coordinates.
                 this@TakeAwayPresenterImpl.location = location?.data

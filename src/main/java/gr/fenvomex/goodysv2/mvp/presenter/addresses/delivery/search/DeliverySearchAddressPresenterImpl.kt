@@ -200,7 +200,10 @@ class DeliverySearchAddressPresenterImpl(
                     getInteractor()?.getCurrentLocation(it)
                 }.await()
 
-                if (!isViewAttached()) return@launch
+                if (!isViewAttached()) {
+                    locationDelegate.stopLocationUpdates()
+                    return@launch
+                }
                 location = response?.data
                 // Updates are stopped after the first result, whether or not a location came back.
                 locationDelegate.stopLocationUpdates()
