@@ -23,16 +23,16 @@ class GoodysJuniorCheckBox @JvmOverloads constructor(
      * Attributes are read before inflation so the XML text reaches the title in initLayout.
      */
     init {
-        applyAttributes(attrs)
+        applyAttributes(attrs, defStyleAttr)
         initLayout()
     }
 
     /*** Get XML Attributes */
-    private fun applyAttributes(attrs: AttributeSet?) {
+    private fun applyAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = context.obtainStyledAttributes(
             attrs,
             R.styleable.GoodysJuniorCheckBox,
-            R.attr.seekBarStyle,
+            defStyleAttr,
             0
         )
         try {
