@@ -3,6 +3,7 @@ package gr.fenvomex.goodysv2.ui.activity.profile.edit
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -455,7 +456,10 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
     }
 
     private fun scrollToPositionError(textInputEditText: TextInputEditText){
-        scrollView?.smoothScrollTo(textInputEditText.scrollX, textInputEditText.scrollY)
+        val rect = Rect()
+        textInputEditText.getDrawingRect(rect)
+        scrollView?.offsetDescendantRectToMyCoords(textInputEditText, rect)
+        scrollView?.smoothScrollTo(rect.left, rect.top)
         textInputEditText.requestFocus()
         textInputEditText.openSoftKeyboard()
     }
