@@ -102,7 +102,7 @@ class ProfileEditAccountPresenterImpl(
                     when {
                         response.isSuccess -> {
                             personnas =
-                                response.response?.personnasList.toModel() as ArrayList<PersonnaItemModel>
+                                ArrayList(response.response?.personnasList.toModel())
 
                             // An empty catalogue hides the section instead of showing an empty
                             // list.
