@@ -158,9 +158,11 @@ class ProductCategoryPresenterImpl(
                 interactor?.getProductsDetailsByIDAsync(productID)
             }
             if (!isViewAttached()) return@launch
-            // When data is null, nothing navigates, but the loader is still hidden.
+            // A failed request shows its error; either way the loader is hidden.
             response?.data?.let {
                 view?.goToProductDetails(it)
+            } ?: response?.throwable?.let {
+                onErrorThrowable(it, false)
             }
             view?.hideLoader()
         }
