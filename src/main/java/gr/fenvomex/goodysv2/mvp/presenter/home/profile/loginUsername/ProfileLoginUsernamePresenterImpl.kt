@@ -142,7 +142,6 @@ class ProfileLoginUsernamePresenterImpl(
                         // This shows its own loader and reports login success once the delivery
                         // state succeeds.
                         getCurrentState()
-                        interactor?.setUserLoggedIn(true)
                         updateActiveOrderState()
                     }
                     else -> {
@@ -261,6 +260,7 @@ class ProfileLoginUsernamePresenterImpl(
                         // passed on even when null.
                         favProductsResult?.data?.let { interactor?.setFavoriteProducts(it) }
                         interactor?.injectStoreDetailsResponse(storeDetails?.data)
+                        interactor?.setUserLoggedIn(true)
                         view?.onLoginSuccess()
                     }
                     else -> view?.showGenericError()

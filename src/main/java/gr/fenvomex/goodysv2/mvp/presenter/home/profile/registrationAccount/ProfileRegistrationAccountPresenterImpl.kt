@@ -164,10 +164,8 @@ class ProfileRegistrationAccountPresenterImpl(view: ProfileRegistrationAccountVi
             }
             result?.data?.let {
                 if (it.isSuccess) {
-                    // getCurrentState launches and returns at once, so the logged-in flag is set
-                    // before the delivery state is known.
+                    // getCurrentState sets the logged-in flag once the delivery state is known.
                     getCurrentState()
-                    interactor?.setUserLoggedIn(true)
                 } else {
                     view?.showError(it.error)
                     interactor?.setUserLoggedIn(false)
@@ -206,6 +204,7 @@ class ProfileRegistrationAccountPresenterImpl(view: ProfileRegistrationAccountVi
                     val storeDetails = storeDetailsResponse?.data
                     // The store details may be null if that request returned no data.
                     interactor?.injectStoreDetailsResponse(storeDetails)
+                    interactor?.setUserLoggedIn(true)
                     view?.let { currentView ->
                         currentView.onLoginSuccess()
                         stateAndLogIn = true

@@ -262,10 +262,8 @@ class ProfileRegistrationOTPPresenterImpl(
             if (!isViewAttached()) return@launch
             if (userProfileModelResult?.data != null) {
                 if (userProfileModelResult.data!!.isSuccess) {
-                    // getCurrentState launches its own coroutine, so the logged-in flag is set
-                    // before that state arrives.
+                    // getCurrentState sets the logged-in flag once that state arrives.
                     getCurrentState()
-                    interactor?.setUserLoggedIn(true)
                 } else {
                     view?.onLoginFail(userProfileModelResult.data!!.error)
                     interactor?.setUserLoggedIn(false)
@@ -299,6 +297,7 @@ class ProfileRegistrationOTPPresenterImpl(
                             interactor?.setFavoriteProducts(it)
                         }
                         interactor?.injectStoreDetailsResponse(storeDetails?.data)
+                        interactor?.setUserLoggedIn(true)
                         view?.onLoginSuccess()
                     } else {
                         view?.showGenericError()
