@@ -325,5 +325,6 @@ class TakeAwayActivity : GoodysBaseMvpActivity<TakeAwayPresenter>(),
 
     private fun stopBlurry(){
         transitionDrawable?.reverseTransition(700)
+        transitionDrawable = null
     }
 }

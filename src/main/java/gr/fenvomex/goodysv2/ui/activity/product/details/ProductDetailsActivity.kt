@@ -601,9 +601,10 @@ class ProductDetailsActivity : BaseMvpActivity<ProductDetailsPresenter>(), Produ
     }
 
     private fun stopBlurry() {
-        // No effect until startBlurry has run at least once, because the drawable is null before
-        // that.
+        // No effect unless startBlurry has run since the last reverse, because the drawable is
+        // null otherwise.
         this.transitionDrawable?.reverseTransition(700)
+        this.transitionDrawable = null
     }
 
     // endregion

@@ -426,6 +426,7 @@ class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, 
 
     private fun stopBlurry() {
         transitionDrawable?.reverseTransition(700)
+        transitionDrawable = null
     }
 
     private fun openTakeAwayDetails(storeItemModel: StoreItemModel) {
