@@ -85,7 +85,7 @@ class ProductListRecyclerViewAdapter(private val productListener: (productModel:
                 containerView.productPriceTextView.text =
                         containerView.context.getAmountWithDecimal(productModel.finalPrice.convertCentsIntoEuro(), true)
             } else {
-                if (productModel.originalPrice != productModel.finalPrice) {
+                if (productModel.originalPrice != 0 && productModel.originalPrice != productModel.finalPrice) {
                     // Integer arithmetic truncates. With original 1000 and final 750 this gives
                     // 100 - 75 = 25%. With original 300 and final 199, 19900 / 300 = 66, giving
                     // 34%.
@@ -110,9 +110,9 @@ class ProductListRecyclerViewAdapter(private val productListener: (productModel:
                 }
             }
             // The badge follows the same rule as the percentage text, so it is hidden when both
-            // prices are zero or equal.
+            // prices are equal or no original price is given.
             containerView.discountRelativeLayout?.visibility =
-                    if (productModel.originalPrice != productModel.finalPrice) View.VISIBLE else View.GONE
+                    if (productModel.originalPrice != 0 && productModel.originalPrice != productModel.finalPrice) View.VISIBLE else View.GONE
             containerView.outOfStockTextView?.text =
                     R.string.Mobile_product_details_not_available.localized()
             containerView.outOfStockTextView?.visibility = if (productModel.isProductAvailable()) View.GONE else View.VISIBLE
