@@ -116,7 +116,8 @@ class ExtrasMultipleToggleRecyclerViewAdapter(
                     // selectedGroupExtraPosition must be a valid index into the variant's extra
                     // groups.
                     val extraGroupModels = variantModel!!.extraGroupModels
-                    val extraGroupModel = extraGroupModels[selectedGroupExtraPosition]
+                    // Junior products read the group one step further along, past the gender group.
+                    val extraGroupModel = extraGroupModels[selectedGroupExtraPosition + if (productModel?.isJunior == true) 1 else 0]
                     extraGroupModel.appliedSelectionLimit
                 }
 
