@@ -54,7 +54,7 @@ class VivaClient(private val appContext: Context) : VivaNetworkProvider {
                 .url("https://accounts.vivapayments.com/connect/token".serverUrl())
                 .post(createFormBodyOauthRequest()!!)
 
-        override fun getOAuthRefreshRequest(refreshToken: String): Request.Builder {
+        override fun getOAuthRefreshRequest(refreshToken: String?): Request.Builder {
             return getOAuthLoginRequest() // refresh is the same as login for the client credentials grant.
         }
 
