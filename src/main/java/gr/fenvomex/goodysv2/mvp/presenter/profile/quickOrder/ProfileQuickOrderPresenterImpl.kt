@@ -10,6 +10,7 @@ import gr.fenvomex.goodysv2.models.parsers.response.quickOrder.QuickOrderParser
 import gr.fenvomex.goodysv2.mvp.interactor.profile.quickOrder.ProfileQuickOrderInteractor
 import gr.fenvomex.goodysv2.mvp.view.profile.quickOrder.ProfileQuickOrderView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,7 @@ class ProfileQuickOrderPresenterImpl(
 
     private var isFetching = false
     private var pageIndex = 0
+    private var fetchJob: Job? = null
     private var quickOrderParserList: MutableList<QuickOrderParser> = mutableListOf()
 
     override fun getQuickOrders() {
@@ -34,7 +36,7 @@ class ProfileQuickOrderPresenterImpl(
         // page 1 and each later call asks for the next page.
         pageIndex++
 
-        uiScope.launch {
+        fetchJob = uiScope.launch {
 
             // The loader is shown only for the first page, so later pages load without it.
             if (pageIndex == 1)
@@ -82,7 +84,10 @@ class ProfileQuickOrderPresenterImpl(
 
     override fun onRefresh() {
         if (!isViewAttached()) return
-        // Page index and list are cleared first so the fetch starts again from page 1.
+        // A page in flight is cancelled, and page index and list are cleared first so the fetch
+        // starts again from page 1.
+        fetchJob?.cancel()
+        setFetching(false)
         reset()
         getQuickOrders()
     }

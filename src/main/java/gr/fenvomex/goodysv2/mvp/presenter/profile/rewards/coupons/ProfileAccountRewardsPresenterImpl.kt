@@ -8,6 +8,7 @@ import gr.fenvomex.goodysv2.models.data.profile.reward.toModel
 import gr.fenvomex.goodysv2.models.parsers.response.profile.rewards.RewardByPageResponse
 import gr.fenvomex.goodysv2.mvp.interactor.profile.rewards.coupons.ProfileAccountRewardsInteractor
 import gr.fenvomex.goodysv2.mvp.view.profile.rewards.coupons.ProfileAccountRewardsView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ class ProfileAccountRewardsPresenterImpl(
         @Synchronized get
         @Synchronized set
     private var pageIndex = 0
+    private var fetchJob: Job? = null
     private var rewardModelList = arrayListOf<RewardModel>()
     private var rewardItemModelList = arrayListOf<RewardItemModel>()
 
@@ -38,7 +40,7 @@ class ProfileAccountRewardsPresenterImpl(
         // that page shows the loader.
         pageIndex++
         if (pageIndex == 1) view?.showLoader()
-        uiScope.launch {
+        fetchJob = uiScope.launch {
             (
                     withContext(bgDispatcher) {
                         interactor?.getRewards(active, pageIndex)
@@ -102,8 +104,10 @@ class ProfileAccountRewardsPresenterImpl(
 
     override fun onRefresh() {
         if (!isViewAttached()) return
-        // Goes back to page 0 with fresh lists, so the next fetch requests page 1 and shows the
-        // loader.
+        // Cancels a page in flight and goes back to page 0 with fresh lists, so the next fetch
+        // requests page 1 and shows the loader.
+        fetchJob?.cancel()
+        isFetching = false
         reset()
         getRewards()
     }
