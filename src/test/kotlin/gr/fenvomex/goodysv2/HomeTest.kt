@@ -95,6 +95,10 @@ class HomeTest : AppTest() {
         val landing = startApp("https://m.app.example/landing?id=1")
         assertEquals(PromosLandingActivity::class.java.name, landing.component?.className)
         assertEquals(1, landing.getIntExtra("LANDING_ID", 0))
+        // An id that is no number is left out rather than read, and the last link's id isn't kept.
+        val noNumber = startApp("https://m.app.example/landing?id=abc")
+        assertEquals(PromosLandingActivity::class.java.name, noNumber.component?.className)
+        assertEquals(0, noNumber.getIntExtra("LANDING_ID", -1))
     }
 
     @Test

@@ -155,6 +155,11 @@ class LoyaltyTest : AppTest() {
         waitForText(history, "Welcome points")
         waitForText(history, YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))) // the month's header
         waitForText(Robolectric.buildActivity(AllStartClubWinnersActivity::class.java).setup().get(), "Brownie")
+        // No winners list at all: the screen says so.
+        server.setContent("winners", "null")
+        val none = Robolectric.buildActivity(AllStartClubWinnersActivity::class.java).setup().get()
+        waitForText(none, R.string.Mobile_loyalty_history_empty.localized())
+        server.setContent("winners", seedContent("winners"))
     }
 
     @Test

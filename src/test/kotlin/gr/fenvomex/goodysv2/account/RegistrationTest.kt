@@ -120,4 +120,14 @@ class RegistrationTest : AppTest() {
             v<TextInputLayout>(R.id.userNameTextInputLayout).error)
         assertFalse(reg.isFinishing)
     }
+
+    @Test
+    fun aPhoneRetypedAfterALoyaltyMembersGetsTheMemberTypes() {
+        open("6912345605")
+        toOtpStep("6900000002") // a loyalty member with no online account
+        v<View>(R.id.editWrongNumberTextView).performClick()
+        toOtpStep("6912345605")
+        enterOtp(server.lastOtp("6912345605"))
+        waitUntil("the member types") { reg.findViewById<View>(R.id.simpleMemberButton) != null }
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.ui.activity.profile.notification.ProfileNotificationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ class ProfileNotificationTest : LoggedInTest() {
         val sms = a.findViewById<CompoundButton>(R.id.smsSwitch)
         // A loyalty member with both channels off is asked to keep one.
         waitUntil("the profile's choices") { a.findViewById<View>(R.id.bubbleTextView).visibility == View.VISIBLE }
+        assertFalse(a.findViewById<View>(R.id.updateButton).isEnabled)
         email.isChecked = true
         sms.isChecked = false
         a.findViewById<View>(R.id.updateButton).performClick()
