@@ -79,7 +79,7 @@ class SelectVariantAction(
                 )
 
             // Add back non-Deluxe Extras
-            val productWithAddedDeluxeExtras =
+            val productWithAddedNonDeluxeExtras =
                 finalExtrasUnion.fold(productWithUpdatedSelectedVariant) { currentModel, value ->
                     SelectExtraAction(
                         SelectExtraActionModel(
@@ -92,7 +92,7 @@ class SelectVariantAction(
 
              // Add back OnTheSide Extras
             val productWithAddedOnTheSideExtras =
-                onTheSideExtras.fold(productWithAddedDeluxeExtras) { currentModel, value ->
+                onTheSideExtras.fold(productWithAddedNonDeluxeExtras) { currentModel, value ->
                         ChangeOnTheSide(
                             inputModel.getTitleForSelectedExtraSku(value)
                         )
@@ -100,7 +100,7 @@ class SelectVariantAction(
                 }
 
             // Add back Deluxe Extras
-            val productWithAddedDeluxeExtras2 = addedExtrasWithZeroQuantityWithDeluxe.fold(productWithAddedOnTheSideExtras) { currentModel, value ->
+            addedExtrasWithZeroQuantityWithDeluxe.fold(productWithAddedOnTheSideExtras) { currentModel, value ->
                 SelectExtraAction(
                     SelectExtraActionModel(
                         selectedOptionSku = value,
@@ -109,8 +109,6 @@ class SelectVariantAction(
                 )
                     .apply(currentModel)
             }
-
-            productWithAddedDeluxeExtras2
         } else {
             inputModel.deepClone(
                 newCurrentVariant = variantModel,
