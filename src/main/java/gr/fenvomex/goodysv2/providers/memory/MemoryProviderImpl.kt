@@ -18,10 +18,7 @@ class MemoryProviderImpl : MemoryProvider {
      */
     private var cartItemModelList: List<CartItemModel> = emptyList()
 
-    /**
-     * This field backs the ProductCategory methods despite its ProductList name.
-     */
-    private var alreadyShownStoreAvailabilityMessageInProductList: Boolean = false
+    private var alreadyShownStoreAvailabilityMessageInProductCategory: Boolean = false
 
     private var alreadyShownStoreAvailabilityMessageInHome: Boolean = false
 
@@ -69,11 +66,11 @@ class MemoryProviderImpl : MemoryProvider {
     }
 
     override fun injectAlreadyShownStoreAvailabilityMessageInProductCategory(alreadyShownStoreAvailabilityMessage: Boolean) {
-        alreadyShownStoreAvailabilityMessageInProductList = alreadyShownStoreAvailabilityMessage
+        alreadyShownStoreAvailabilityMessageInProductCategory = alreadyShownStoreAvailabilityMessage
     }
 
     override fun provideAlreadyShownStoreAvailabilityMessageInProductCategory(): Boolean {
-        return alreadyShownStoreAvailabilityMessageInProductList
+        return alreadyShownStoreAvailabilityMessageInProductCategory
     }
 
     override fun injectAlreadyShownStoreAvailabilityMessageInHome(alreadyShownStoreAvailabilityMessage: Boolean) {
@@ -91,6 +88,6 @@ class MemoryProviderImpl : MemoryProvider {
     override fun clearData() {
         currentDeliveryStateModel = null
         alreadyShownStoreAvailabilityMessageInHome = false
-        alreadyShownStoreAvailabilityMessageInProductList = false
+        alreadyShownStoreAvailabilityMessageInProductCategory = false
     }
 }
