@@ -413,7 +413,7 @@ fun Product.toModel(): ProductModel {
     val attributeGroupModels = variantModels.deriveAttributeGroups()
     // With no variants, a single variant carrying the product-level price, extras and stock is
     // built, so currentVariant is always filled.
-    val variantModels2 = if (variantModels.isEmpty()) {
+    val currentVariantModel = if (variantModels.isEmpty()) {
         // Junior extras are ordered with the gender-specific groups first
         val extraModels = (extras?.map { it.toModel() } ?: emptyList()).run {
             // sortedByDescending is stable, so extras with equal juniorGender keep their response
@@ -426,7 +426,7 @@ fun Product.toModel(): ProductModel {
     } else defaultVariant
     // Without variants the product price is a fresh copy of the response price; otherwise it is
     // the default variant's own totalPrice.
-    val productPrice = if (variantModels.isEmpty()) PriceModel(price.originalPriceCents, price.discountPriceCents, price.finalPriceCents) else variantModels2.totalPrice
+    val productPrice = if (variantModels.isEmpty()) PriceModel(price.originalPriceCents, price.discountPriceCents, price.finalPriceCents) else currentVariantModel.totalPrice
     // Favorite state always starts as false.
     return ProductModel(
             id.nonNull(),
@@ -438,7 +438,7 @@ fun Product.toModel(): ProductModel {
             backgroundImage.nonNullImage(defaultValue = R.mipmap.ic_default_background),
             false,
             quantity,
-            currentVariant = variantModels2,
+            currentVariant = currentVariantModel,
             variants = variantModels,
             attributeGroupModels = attributeGroupModels,
             isJunior = isJunior ?: false,
