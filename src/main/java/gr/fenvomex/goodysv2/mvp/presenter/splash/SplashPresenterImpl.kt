@@ -111,19 +111,19 @@ class SplashPresenterImpl(
 
             if (!isViewAttached()) return@launch
 
-            var langGrtsHandled = false
+            var languageHandled = false
             if (preferenceLanguageId?.data != null) {
                 val preferenceLanguageIdResponse = preferenceLanguageId.data
                 if (preferenceLanguageIdResponse.languageIdResponse?.languageId != null) {
                     language = preferenceLanguageIdResponse.languageIdResponse?.languageId ?: language
                     interactor?.let {
                         it.setPreferenceLanguageId(language)
-                        langGrtsHandled = true
+                        languageHandled = true
                     }
                 }
             }
 
-            if (!langGrtsHandled && preferenceLanguageId?.throwable != null) {
+            if (!languageHandled && preferenceLanguageId?.throwable != null) {
                 Timber.d(preferenceLanguageId.throwable)
             }
 
