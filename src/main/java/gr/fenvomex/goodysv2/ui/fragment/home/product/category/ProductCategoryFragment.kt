@@ -288,16 +288,16 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
 
     //--> Favorite tab position events
     private fun manageTabPosition(state: String) {
-        var TmpTabPos:Int = -1
+        var targetTabPosition:Int = -1
 
         // Applies a pending favorites change once after the tabs are rebuilt. tabPosition is the
         // last tab the user selected; when the favorites tab returns, every later tab shifts right
         // by one, so tab 3 becomes tab 4. With no selection yet, the fallback of -1 plus 1 gives
         // tab 0.
         if (state == ProductCategoryPresenterImpl.ManageFavorites.TabPositionWhenFavoriteMissing.value ) { //Favorites tab is back, move one tab forward
-            TmpTabPos = (tabPosition ?: TmpTabPos) +1
+            targetTabPosition = (tabPosition ?: targetTabPosition) +1
 
-            viewPagerItemPosition( TmpTabPos )
+            viewPagerItemPosition( targetTabPosition )
             // Clears the "was empty" marker so the next resume does not treat the favorites tab as
             // newly returned again.
             isFavoriteEmpty = ProductCategoryPresenterImpl.ManageFavorites.Other.value
@@ -305,11 +305,11 @@ class ProductCategoryFragment : BaseMvpFragment<ProductCategoryPresenter>(), Pro
         } else if (state == ProductCategoryPresenterImpl.ManageFavorites.TabPositionWhenFavoriteAppearing.value) { //Favorites tab was removed, move one tab back
 
             // The favorites tab was removed, so later tabs shift left by one: tab 3 becomes tab 2.
-            TmpTabPos = (tabPosition ?: TmpTabPos) -1
-            viewPagerItemPosition( TmpTabPos )
+            targetTabPosition = (tabPosition ?: targetTabPosition) -1
+            viewPagerItemPosition( targetTabPosition )
 
         } else if (state == ProductCategoryPresenterImpl.ManageFavorites.TabPositionWhenFavoriteExists.value) { //Favorites already exist, keep the current tab
-            viewPagerItemPosition( tabPosition ?: TmpTabPos)
+            viewPagerItemPosition( tabPosition ?: targetTabPosition)
         }
 
         // Resets the state so a later rebuild does not shift the position a second time.
