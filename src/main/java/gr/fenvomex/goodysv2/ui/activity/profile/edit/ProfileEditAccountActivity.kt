@@ -419,12 +419,12 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         if (sizeValue > 1.5) return THREE_COLUMN else return TWO_COLUMN
 
     }
-    private fun setDateOfBirthFormat(pileItemModel: ProfileItemModel?) {
+    private fun setDateOfBirthFormat(profileItemModel: ProfileItemModel?) {
 
         // A null or empty birthday shows the placeholder.
-        if (!pileItemModel?.birthday?.toString().isNullOrEmpty()) {
+        if (!profileItemModel?.birthday?.toString().isNullOrEmpty()) {
 
-            dateOfBirthTextView.text = pileItemModel?.birthday.toString().toDateOfBirth("dd/MM/yyyy")
+            dateOfBirthTextView.text = profileItemModel?.birthday.toString().toDateOfBirth("dd/MM/yyyy")
             dateOfBirthTextView.setTextColor(ContextCompat.getColor(this, R.color.black))
 
         } else {
