@@ -30,7 +30,8 @@ class GooglePaymentRepository(){
         }
     }
     /**
-     * Uses the production wallet environment. GooglePaymentRepository1 uses the test environment.
+     * Uses the production wallet environment. TestEnvironmentGooglePaymentRepository uses the test
+     * environment.
      */
     private fun createPaymentsClient(activity: Activity): PaymentsClient {
         val walletOptions = Wallet.WalletOptions.Builder()

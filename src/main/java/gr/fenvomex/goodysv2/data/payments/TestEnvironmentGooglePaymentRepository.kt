@@ -7,7 +7,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 
-class GooglePaymentRepository1 {
+class TestEnvironmentGooglePaymentRepository {
 
     private lateinit var paymentsClient : PaymentsClient
 
