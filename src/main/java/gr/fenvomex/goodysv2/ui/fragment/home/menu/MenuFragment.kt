@@ -302,10 +302,10 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Timber.d("Error opening instagramm app -> '%s'", e.toString())
-                val intent2 =
+                val webIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(INSTAGRAM_URL))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent2)
+                startActivity(webIntent)
             }
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(INSTAGRAM_URL))
@@ -323,16 +323,16 @@ class MenuFragment : Hilt_MenuFragment<MenuPresenter>(), MenuView {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Timber.d("Error opening facebook app -> '%s'", e.toString())
-                val intent2 =
+                val webIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_URL))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent2)
+                startActivity(webIntent)
             }
         } else {
-            val intent2 =
+            val intent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_URL))
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent2)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
         }
     }
 
