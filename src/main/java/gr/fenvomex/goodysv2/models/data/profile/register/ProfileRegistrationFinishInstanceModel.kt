@@ -28,15 +28,15 @@ class ProfileRegistrationFinishInstanceModel(
      * Nested models are written inline into the same parcel, so the order here must match
      * createFromParcel step for step.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        with(p0) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
             writeString(mobilePhone)
             writeInt(if (isLoyaltyOnly) 1 else 0)
             writeInt(if (allStarMemberShipSelected) 1 else 0)
             // Any field added to SocialMediaModel or LoyaltyMemberModel shifts everything after
             // it, including mobilePrefixCode.
-            socialMediaModel.writeToParcel(p0, p1)
-            loyaltyMemberModel.writeToParcel(p0, p1)
+            socialMediaModel.writeToParcel(parcel, flags)
+            loyaltyMemberModel.writeToParcel(parcel, flags)
             writeString(mobilePrefixCode)
         }
     }

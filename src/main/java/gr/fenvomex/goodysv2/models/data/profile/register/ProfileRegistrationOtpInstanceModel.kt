@@ -22,8 +22,8 @@ class ProfileRegistrationOtpInstanceModel(
      * Field order here is the wire format and must match createFromParcel; each flag travels as an
      * Int, 1 or 0.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.apply {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
             writeString(username)
             writeString(email)
             writeString(password)
@@ -32,8 +32,8 @@ class ProfileRegistrationOtpInstanceModel(
             writeInt(if (isUserLoyaltyOnly) 1 else 0)
             // The nested models are written inline after the three flags, so createFromParcel
             // reads them back at the same position.
-            socialMediaModel.writeToParcel(p0, p1)
-            loyaltyMemberModel.writeToParcel(p0, p1)
+            socialMediaModel.writeToParcel(parcel, flags)
+            loyaltyMemberModel.writeToParcel(parcel, flags)
         }
     }
 

@@ -16,8 +16,8 @@ data class OrderHistoryTotalModel(
      * Field order here is the wire format and must match createFromParcel exactly; the Boolean
      * travels as an Int, 1 or 0.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.apply {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
             writeString(text)
             writeDouble(price)
             writeInt(if (isTextConstant) 1 else 0)
