@@ -188,15 +188,15 @@ class LoyaltyRecyclerViewAdapter(
      * Copies the member's totals into the first "premium_main" item only. The change is made in
      * place on the shared model and shows on screen only once that row is bound again.
      */
-    fun updateLoyaltyPoints(m: LoyaltyMemberModel) {
+    fun updateLoyaltyPoints(loyaltyMemberModel: LoyaltyMemberModel) {
 
         for (item in loyaltyItemList) {
             if (item.type == "premium_main") {
                 Timber.tag(javaClass.name).d(item.toString())
-                item.profileItemModel.points = m.points
-                item.profileItemModel.remainder = m.remainder
-                item.profileItemModel.monthlyStars = m.monthlyStars
-                item.profileItemModel.rewardsCount = m.rewardsCount
+                item.profileItemModel.points = loyaltyMemberModel.points
+                item.profileItemModel.remainder = loyaltyMemberModel.remainder
+                item.profileItemModel.monthlyStars = loyaltyMemberModel.monthlyStars
+                item.profileItemModel.rewardsCount = loyaltyMemberModel.rewardsCount
                 break
             }
         }
