@@ -25,7 +25,7 @@ class PromosLandingViewModel @Inject constructor(private val promosLandingReposi
             }.onFailure { exception ->
                 exception.printStackTrace()
             }.onSuccess {
-                (it.data as ArrayList<PromoScreensModel>?)?.let {
+                it.data?.let {
                     _promosLandingList.postValue(it)
                 } ?: kotlin.run {
                     // A null data payload is posted as an empty list, so observers always receive

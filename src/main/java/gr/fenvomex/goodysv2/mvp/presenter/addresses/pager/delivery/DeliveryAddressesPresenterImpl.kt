@@ -36,8 +36,8 @@ class DeliveryAddressesPresenterImpl(view: DeliveryAddressesView,
                 // Only list data counts as success. A result with neither a list nor a throwable
                 // leaves the cached list and the view unchanged.
                 if (it.data is List<*>) {
-                    listProfileAddressesModel = it.data as List<ProfileAddressesModel>
-                    view?.setUpStores(it.data as List<ProfileAddressesModel>,
+                    listProfileAddressesModel = it.data
+                    view?.setUpStores(it.data,
                             currentStoreId)
                 } else if(it.throwable != null) {
                     // On failure, the view gets an empty list.
@@ -86,7 +86,7 @@ class DeliveryAddressesPresenterImpl(view: DeliveryAddressesView,
             // A false result shows a generic error. Any other non-Boolean result is reported only
             // through its throwable, and a null result does nothing.
             if (result?.data is Boolean) {
-                if (result.data as Boolean) {
+                if (result.data) {
                     interactor?.resetAlreadyShownStoreAvailabilityMessage()
                     getCurrentState()
                 } else {
@@ -118,7 +118,7 @@ class DeliveryAddressesPresenterImpl(view: DeliveryAddressesView,
                 return@launch
 
             if (resultIsOpen?.data is Boolean) {
-                if (!(resultIsOpen.data as Boolean)) {
+                if (!resultIsOpen.data) {
                     view?.showGenericError()
                 } else {
                     val responseStoreDetails = withContext(bgDispatcher) {
@@ -155,7 +155,7 @@ class DeliveryAddressesPresenterImpl(view: DeliveryAddressesView,
                 return@launch
 
             if (resultSetDeliveryMethodBg?.data is Boolean) {
-                if (!(resultSetDeliveryMethodBg.data as Boolean)) {
+                if (!resultSetDeliveryMethodBg.data) {
                     view?.showGenericError()
                 }
             } else {

@@ -48,7 +48,7 @@ class MissionsPresenterImpl(
             if (requestList !== missionModelList) return@launch
 
             if (missionResponse != null && missionResponse.data != null) {
-                val response = missionResponse.data as MissionsResponse
+                val response = missionResponse.data
                 // Clears the fetching flag on failure so a later call can try again.
                 if (!response.isSuccess) {
                     view?.showGenericError()

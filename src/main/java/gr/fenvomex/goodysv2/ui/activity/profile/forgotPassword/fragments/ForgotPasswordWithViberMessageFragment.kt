@@ -14,7 +14,6 @@ import gr.fenvomex.goodysv2.R
 import gr.fenvomex.goodysv2.common.extensions.isValidPhoneNumberMin10Digits
 import gr.fenvomex.goodysv2.common.extensions.localized
 import gr.fenvomex.goodysv2.databinding.FragmentForgotPasswordWithViberMessageBinding
-import gr.fenvomex.goodysv2.models.data.forgotPasswordWithViberMessage.ForgotPasswordWithViberMessageModel
 import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.ForgotPasswordInterface
 import gr.fenvomex.goodysv2.ui.activity.profile.forgotPassword.viewModel.ForgotPasswordWithViberMessageViewModel
 import gr.fenvomex.goodysv2.ui.fragment.home.profile.registrationOTP.CountrySliderPopUpBottomSheet
@@ -94,7 +93,7 @@ class ForgotPasswordWithViberMessageFragment : Hilt_ForgotPasswordWithViberMessa
         }
 
         viewModel.forgotPasswordWithViberMessage.observe(this, { result ->
-            if ((result.data as ForgotPasswordWithViberMessageModel?)?.response != null) {
+            if (result.data?.response != null) {
                 baseActivity?.let {
                     viewModel.hideLoader()
                     it.closeSoftKeyboard()

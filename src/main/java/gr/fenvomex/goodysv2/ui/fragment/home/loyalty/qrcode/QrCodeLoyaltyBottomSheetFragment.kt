@@ -70,7 +70,7 @@ class QrCodeLoyaltyBottomSheetFragment : Hilt_QrCodeLoyaltyBottomSheetFragment()
         val alreadyDelivered = viewModel.qrcodeToken.value
         viewModel.qrcodeToken.observe(viewLifecycleOwner) { response ->
             if (alreadyDelivered != null && response === alreadyDelivered) return@observe
-            val token = (response.data as String?)?.replace("https://pay.google.com/gp/v/save/", "")
+            val token = response.data?.replace("https://pay.google.com/gp/v/save/", "")
             token?.let {
                 // The outcome comes back through onActivityResult under
                 // addToGoogleWalletRequestCode.
