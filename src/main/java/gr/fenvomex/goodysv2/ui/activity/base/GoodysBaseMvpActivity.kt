@@ -3,7 +3,6 @@ package gr.fenvomex.goodysv2.ui.activity.base
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -115,11 +114,9 @@ abstract class GoodysBaseMvpActivity<T : MvpPresenter<out MvpView, out MvpIntera
 
         fab?.setOnClickListener {
             val bundle = Bundle()
-            // ActiveTrackOrderModel must implement Parcelable, or this cast throws when the button
-            // is tapped.
             bundle.putParcelable(
                 "ACTIVE_TRACK_ORDER_MODEL",
-                activeOrderStateModel as Parcelable
+                activeOrderStateModel
             )
 
             startActivityModal(Intent(this, TrackActiveOrderActivity::class.java), bundle)

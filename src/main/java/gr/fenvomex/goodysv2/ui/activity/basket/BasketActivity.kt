@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -129,10 +128,9 @@ class BasketActivity : BaseActivity() {
 
         fab?.setOnClickListener {
             val bundle = Bundle()
-            // ActiveTrackOrderModel must implement Parcelable, or this cast throws on tap.
             bundle.putParcelable(
                 "ACTIVE_TRACK_ORDER_MODEL",
-                activeOrderStateModel as Parcelable
+                activeOrderStateModel
             )
 
             startActivityModal(Intent(this, TrackActiveOrderActivity::class.java), bundle)

@@ -2,7 +2,6 @@ package gr.fenvomex.goodysv2.ui.activity.profile.stores
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -157,8 +156,7 @@ class ProfileFavoriteStoresActivity : BaseMvpActivity<ProfileFavoriteStoresPrese
 
     private fun addStore() {
         val data = Intent(this, TakeAwayActivity::class.java)
-        // The Parcelable cast makes putExtra take its Parcelable overload.
-        data.putExtra("InstanceModel", TakeAwayInstanceModel(false, false, false, false) as Parcelable)
+        data.putExtra("InstanceModel", TakeAwayInstanceModel(false, false, false, false))
         startActivityForResultWithTransition(data, TAKEAWAY_REQUEST_CODE)
     }
 

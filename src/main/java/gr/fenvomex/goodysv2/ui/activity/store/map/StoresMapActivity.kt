@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
 import android.os.AsyncTask
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -391,7 +390,7 @@ class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, 
      */
     private fun setSelectedStore(storeItemModel: StoreItemModel) {
         val intent = Intent()
-        intent.putExtra("store_search_details", storeItemModel as Parcelable)
+        intent.putExtra("store_search_details", storeItemModel)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -433,7 +432,7 @@ class StoresMapActivity : BaseMapActivity<StoresMapPresenter>(), StoresMapView, 
         startBlurry()
         val intent = Intent(this, TakeAwayDetailsActivity::class.java)
         intent.putExtra("delivery_method", deliveryMethod)
-        intent.putExtra("TakeAwayInstanceModel", TakeAwayDetailsInstanceModel(takeAwayInstanceModel, storeItemModel) as Parcelable)
+        intent.putExtra("TakeAwayInstanceModel", TakeAwayDetailsInstanceModel(takeAwayInstanceModel, storeItemModel))
         // Dine-in (4) uses request code 28 and every other method uses 10. onActivityResult
         // handles both the same way.
         startActivityForResult(intent, if (deliveryMethod == 4) {
