@@ -53,11 +53,7 @@ class DeliveryAddAddressFragment: BaseMapFragment<DeliveryAddAddressPresenter>()
 
     companion object {
         @JvmStatic
-        fun newInstance(): DeliveryAddAddressFragment {
-            val fragment =
-                DeliveryAddAddressFragment()
-            return fragment
-        }
+        fun newInstance() = DeliveryAddAddressFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
