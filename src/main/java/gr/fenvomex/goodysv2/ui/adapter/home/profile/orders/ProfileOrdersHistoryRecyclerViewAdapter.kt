@@ -32,14 +32,13 @@ class ProfileOrdersHistoryRecyclerViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than TYPE_ORDER_DATE gets an order row.
-        val holder = if (viewType == TYPE_ORDER_DATE){
+        return if (viewType == TYPE_ORDER_DATE){
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.row_order_history_header, parent, false)
             OrderDateViewHolder(view)
         } else {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.row_profile_order_history, parent, false)
             OrderViewHolder(view)
         }
-        return holder
     }
 
     override fun getItemCount(): Int {
