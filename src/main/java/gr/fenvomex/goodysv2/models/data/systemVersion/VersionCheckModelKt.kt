@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.models.data.systemVersion
 
 import gr.fenvomex.core.models.common.nonNull
+import gr.fenvomex.goodysv2.models.parsers.response.systemVersion.VersionCheck
 import gr.fenvomex.goodysv2.models.parsers.response.systemVersion.VersionCheckResponse
 
 /**
@@ -9,9 +10,9 @@ import gr.fenvomex.goodysv2.models.parsers.response.systemVersion.VersionCheckRe
 fun VersionCheckResponse.toModel(): VersionCheckModel {
     val versionCheck = this.versionCheck
     return VersionCheckModel(
-        isLatestVersion = versionCheck?.status == 0,
-        isOptionalUpdate = versionCheck?.status == 1,
-        isForceUpdate = versionCheck?.status == 2,
+        isLatestVersion = versionCheck?.status == VersionCheck.LATEST_VERSION,
+        isOptionalUpdate = versionCheck?.status == VersionCheck.OPTIONAL_UPDATE,
+        isForceUpdate = versionCheck?.status == VersionCheck.FORCE_UPDATE,
         message = versionCheck?.message.nonNull()
     )
 }
