@@ -47,8 +47,7 @@ class ProfileOrdersHistoryRecyclerViewAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val type = orderHistoryItemModelList[position].type
-        // Model type 0 marks a date header row
-        return if (type == 0){
+        return if (type == OrderHistoryItemModel.TYPE_ORDER_DATE){
             TYPE_ORDER_DATE
         } else {
             TYPE_ORDER_GENERAL
