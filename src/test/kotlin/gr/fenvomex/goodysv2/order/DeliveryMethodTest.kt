@@ -41,7 +41,7 @@ class DeliveryMethodTest : AppTest() {
         assertEquals(AddressesActivity::class.java.name, picker.component?.className)
         assertEquals(2, picker.getIntExtra("delivery_method", -1))
 
-        // The picker sets a store (J12) and answers OK: the categories open.
+        // The picker sets a store and answers OK: the categories open.
         val app = GoodysV2Application.get()
         runBlocking { DeliveryMethodInteractorImpl(app.networkProvider, app.sharedPreferencesProvider, app.memoryProvider).setStore(1, false, 2) }
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, null)

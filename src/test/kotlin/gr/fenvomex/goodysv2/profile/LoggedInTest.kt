@@ -18,9 +18,9 @@ import gr.fenvomex.replacement.ReplacementServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 
-/** Profile jobs start logged in: the login screen's interactor signs the seed account in. */
+/** Profile tests start logged in: the login screen's interactor signs the seed account in. */
 abstract class LoggedInTest : AppTest() {
-    /** Each test gets the server's seed state: these jobs change the account. */
+    /** Each test gets the server's seed state: these tests change the account. */
     @Before
     fun freshServer() {
         server.stop()
