@@ -169,12 +169,12 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
         presenter?.retrieveProfile()
 
         // Activate save button if something changed on any EditText
-        nameEditText.onTextChanged { newFirstName ->
-            saveButton.isEnabled = (!TextUtils.equals(newFirstName, userFirstName) || hasPendingChanges()) && nameEditText.length() > 0 && surnameEditText.length() > 0
+        nameEditText.onTextChanged {
+            saveButton.isEnabled = hasPendingChanges() && nameEditText.length() > 0 && surnameEditText.length() > 0
         }
 
-        surnameEditText.onTextChanged { newSurName ->
-            saveButton.isEnabled = (!TextUtils.equals(newSurName, userLastName) || hasPendingChanges()) && surnameEditText.length() > 0 && nameEditText.length() > 0
+        surnameEditText.onTextChanged {
+            saveButton.isEnabled = hasPendingChanges() && surnameEditText.length() > 0 && nameEditText.length() > 0
         }
 
         deleteTextView.setOnClickListener {
@@ -205,7 +205,7 @@ class ProfileEditAccountActivity : BaseMvpActivity<ProfileEditAccountPresenter>(
                     .setTitle("")
                     .setAdapter(adapter, { dialog, which ->
                         genderEditText.setText(spinnerArray[which])
-                        // Enabled only when the picked label differs from the loaded sex label.
+                        // Enabled while any change, the picked label included, differs from the loaded profile.
                         saveButton.isEnabled = hasPendingChanges()
                         dialog.dismiss()
                     }).create()
