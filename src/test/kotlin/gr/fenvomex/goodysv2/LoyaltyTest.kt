@@ -108,6 +108,13 @@ class LoyaltyTest : AppTest() {
         EventBus.getDefault().post(UpdateUserState())
         val missionsRow = { home.findViewById<RecyclerView>(R.id.loyaltyRecyclerView).findViewHolderForAdapterPosition(1)?.itemView }
         waitUntil("the reloaded missions row") { missionsRow()?.findViewById<RecyclerView>(R.id.pendingMissionsRecyclerView)?.adapter?.itemCount == 1 }
+        // The no-missions message shows on the placeholder row alone.
+        val pendingRow = { missionsRow()!!.findViewById<RecyclerView>(R.id.pendingMissionsRecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(View.GONE, pendingRow()!!.findViewById<View>(R.id.missionsTitleTextView).visibility)
+        server.setContent("missions", "[]")
+        EventBus.getDefault().post(UpdateUserState())
+        waitUntil("the placeholder row") { pendingRow()?.findViewById<View>(R.id.headingTextView)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, pendingRow()!!.findViewById<View>(R.id.missionsTitleTextView).visibility)
         server.setContent("missions", seedContent("missions"))
         loyaltyRow(home, 4, 1).findViewById<View>(R.id.allMissionsTextView).performClick()
         val intent = nextScreen(home)

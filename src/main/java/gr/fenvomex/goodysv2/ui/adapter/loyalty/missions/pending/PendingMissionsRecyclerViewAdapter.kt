@@ -163,7 +163,7 @@ class PendingMissionsRecyclerViewAdapter(
             containerView.findViewById<AppCompatImageView>(R.id.rightCornerImageView)?.visibility =
                 View.VISIBLE
             containerView.findViewById<AppCompatTextView>(R.id.missionsTitleTextView)?.visibility =
-                View.VISIBLE
+                View.GONE
             containerView.findViewById<AppCompatTextView>(R.id.headingTextView)?.visibility =
                 View.VISIBLE
             containerView.findViewById<AppCompatTextView>(R.id.descriptionTextView)?.visibility =
@@ -181,7 +181,7 @@ class PendingMissionsRecyclerViewAdapter(
             containerView.findViewById<AppCompatImageView>(R.id.rightCornerImageView)?.visibility =
                 View.GONE
             containerView.findViewById<AppCompatTextView>(R.id.missionsTitleTextView)?.visibility =
-                View.GONE
+                View.VISIBLE
             containerView.findViewById<AppCompatTextView>(R.id.headingTextView)?.visibility =
                 View.GONE
             containerView.findViewById<AppCompatTextView>(R.id.descriptionTextView)?.visibility =
