@@ -1,6 +1,7 @@
 package gr.fenvomex.goodysv2.order
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import gr.fenvomex.goodysv2.AppTest
@@ -79,5 +80,9 @@ class DeliveryMethodTest : AppTest() {
         val state = GoodysV2Application.get().memoryProvider.provideCurrentDeliveryStateModel()
         assertEquals(4, state.deliveryMethod)
         assertEquals("Syntagma", state.storeModel.name)
+
+        // The store picker opened on its Dine-in tab looks up the nearest store at once.
+        val picker = Robolectric.buildActivity(AddressesActivity::class.java, Intent().putExtra("delivery_method", 4)).setup().get()
+        assertEquals("Syntagma", nextScreen(picker).getStringExtra("dine_in_nearest_store"))
     }
 }

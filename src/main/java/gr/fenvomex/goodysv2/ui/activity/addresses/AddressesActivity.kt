@@ -69,11 +69,11 @@ class AddressesActivity : BaseMvpActivity<AddressesPresenter>(), AddressesView {
             locationDelegate
         )
         initLayout()
+        binding.addressesViewPager2.registerOnPageChangeCallback(pageChangeCallback)
         when (val deliveryMethod = intent?.getIntExtra("delivery_method", -1) ?: -1) {
             1, 2, 4 -> setCurrentTabItem(if (deliveryMethod == 4) DINE_IN_TAB else deliveryMethod - 1)
             else -> presenter?.updateSelectedTab()
         }
-        binding.addressesViewPager2.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onDestroy() {
