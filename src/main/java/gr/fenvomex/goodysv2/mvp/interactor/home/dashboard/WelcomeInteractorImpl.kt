@@ -2,6 +2,7 @@ package gr.fenvomex.goodysv2.mvp.interactor.home.dashboard
 
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.core.mvp.interactor.base.BaseInteractor
+import gr.fenvomex.goodysv2.models.data.cart.getQuantity
 import gr.fenvomex.goodysv2.models.data.common.toResponseErrorException
 import gr.fenvomex.goodysv2.models.data.home.dashboard.CarouselItemModel
 import gr.fenvomex.goodysv2.models.data.home.dashboard.toModelList
@@ -99,9 +100,9 @@ class WelcomeInteractorImpl(
     }
 
     /**
-     * Quantity of the first cart entry only, not a total; null when the cart list is empty.
+     * The cart entries' quantities summed; null when the cart list is empty.
      */
-    override fun getBasketCountItems(): Int? = memoryProvider.provideCartItemViewModelList().firstOrNull()?.quantity
+    override fun getBasketCountItems(): Int? = memoryProvider.provideCartItemViewModelList().takeIf { it.isNotEmpty() }?.getQuantity()
 
     override fun hasUserAddresses() = memoryProvider.provideCurrentDeliveryStateModel().hasUserAddresses()
 }

@@ -2,6 +2,7 @@ package gr.fenvomex.goodysv2.mvp.interactor.home.product.category
 
 import gr.fenvomex.core.models.common.DataResult
 import gr.fenvomex.core.mvp.interactor.base.BaseInteractor
+import gr.fenvomex.goodysv2.models.data.cart.getQuantity
 import gr.fenvomex.goodysv2.models.data.common.toResponseErrorException
 import gr.fenvomex.goodysv2.models.data.product.ProductCategoryListModel
 import gr.fenvomex.goodysv2.models.data.product.ProductModel
@@ -79,10 +80,10 @@ class ProductCategoryInteractorImpl(
     }
 
     /**
-     * Reads only the first cart item's quantity. Returns null when the cart list is empty.
+     * Sums the cart items' quantities. Returns null when the cart list is empty.
      */
     override fun getBasketCountItems(): Int? {
-        return memoryProvider.provideCartItemViewModelList().firstOrNull()?.quantity
+        return memoryProvider.provideCartItemViewModelList().takeIf { it.isNotEmpty() }?.getQuantity()
     }
 
     /**
