@@ -42,7 +42,9 @@ fun OptionModel.deepClone(newIsSelected: Boolean = isSelected) =
                 newIsSelected,
                 specialIndicator,
                 productSKU,
-                image.deepClone())
+                image.deepClone(),
+                ignore,
+                isZeroQuantity)
 
 // Toggles the options whose sku is part of the given sku and deselects the rest;
 // if no option has exactly that sku, returns plain copies.
